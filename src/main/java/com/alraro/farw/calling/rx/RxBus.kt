@@ -1,0 +1,36 @@
+package com.alraro.farw.calling.rx
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+object RxBus {
+
+    /**
+     * PublishSubject delivers only events published after a listener subscribes; earlier events
+     * are not replayed.
+     */
+    private val publisher = PublishSubject.create<Any>()
+    private var disposablesMap = HashMap<Any, Disposable>()
+
+    fun publish(event: Any) {
+        publisher.onNext(event)
+    }
+
+    fun <T> listen(eventType: Class<T>,  onEventFired: (T)-> Unit) {
+        val disposable = publisher.ofType(eventType)
+            .subscribe {
+                onEventFired.invoke(it)
+            }
+
+        // Keyed by event class: one stored disposable per class, replaced by a later listen for
+        // it.
+        disposablesMap.put(eventType, disposable)
+    }
+
+    fun <T> unSubscribe(eventType: Class<T>) {
+        val disposable = disposablesMap[eventType]
+        disposable?.dispose()
+
+        disposablesMap.remove(eventType)
+    }
+}

@@ -1,0 +1,11 @@
+package com.alraro.farw.models.eventbus;
+
+/**
+ * The constructor argument is stored as orderId unchanged, including null.
+ */
+public class DeliverOrderEndedEvent {
+    public String orderId;
+    public DeliverOrderEndedEvent(String isEndedOrderId){
+        this.orderId=isEndedOrderId;
+    }
+}

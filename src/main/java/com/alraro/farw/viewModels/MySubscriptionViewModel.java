@@ -1,0 +1,34 @@
+package com.alraro.farw.viewModels;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.alraro.farw.base.BaseViewModel;
+import com.alraro.farw.models.response.MyCurrentSubscription;
+import com.alraro.farw.repositories.MyCurrentSubscriptionRepo;
+
+/**
+ * The current subscription goes into one LiveData. Every call to callMySubscription posts there
+ * again.
+ */
+public class MySubscriptionViewModel extends BaseViewModel {
+
+    MyCurrentSubscriptionRepo myCurrentSubscriptionRepo;
+    MutableLiveData<MyCurrentSubscription> myWalletMutableLiveData;
+
+    public MySubscriptionViewModel() {
+        myCurrentSubscriptionRepo = new MyCurrentSubscriptionRepo(this);
+        myWalletMutableLiveData=new MutableLiveData<>();
+    }
+
+    public LiveData<MyCurrentSubscription> observeMyCurrentSubscriptionLiveData(){
+        return myWalletMutableLiveData;
+    }
+
+    public void callMySubscription(Context context){
+        myCurrentSubscriptionRepo.callMySubscription(context,myWalletMutableLiveData);
+    }
+
+}
