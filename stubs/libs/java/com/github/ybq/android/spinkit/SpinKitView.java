@@ -1,0 +1,18 @@
+// Stand-in for com.github.ybq.android.spinkit.SpinKitView (Android-SpinKit, served only from
+// jcenter/jitpack): an indeterminate progress view, used by the app only as a view type in layouts.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+    public SpinKitView(Context context) {
+        this(context, null);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyle);
+        setIndeterminate(true);
+    }
+}
