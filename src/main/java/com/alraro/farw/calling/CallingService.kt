@@ -32,7 +32,7 @@ import javax.inject.Inject
  * call ended.
  */
 @AndroidEntryPoint
-class CallingService : Service() {
+class CallingService : Hilt_CallingService() {
 
     @Inject
     lateinit var rtcCallsHelper: RtcCallsHelper

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * notification.
  */
 @AndroidEntryPoint
-public class FarwFirebaseMessagingService extends FirebaseMessagingService {
+public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingService {
     private static final String TAG = FarwFirebaseMessagingService.class.getSimpleName();
     /**
      * Static, so screens can observe order refreshes without binding to the service. Messages
