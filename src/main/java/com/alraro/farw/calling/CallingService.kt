@@ -196,8 +196,8 @@ class CallingService : Hilt_CallingService() {
      * are ignored.
      */
     private fun startObservingAudioCallRequest(roomId: String) {
-        reference = FirebaseDatabase.getInstance().reference
-        audioCallRequestListener = reference.child(AUDIO_CALL_REQUESTS).child(roomId)
+        reference = FirebaseDatabase.getInstance().reference.child(AUDIO_CALL_REQUESTS).child(roomId)
+        audioCallRequestListener = reference
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (snapshot.exists()) {

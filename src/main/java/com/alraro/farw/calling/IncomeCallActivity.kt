@@ -133,10 +133,10 @@ class IncomeCallActivity : BaseActivity() {
 
     private fun startObservingAudioCallRequest(roomId: String) {
 
-        reference = FirebaseDatabase.getInstance().reference
+        reference = FirebaseDatabase.getInstance().reference.child(Constants.FirebaseKeys.AUDIO_CALL_REQUESTS).child(roomId)
         audioCallRequestListener =
-            reference.child(Constants.FirebaseKeys.AUDIO_CALL_REQUESTS)
-                .child(roomId).addValueEventListener(object : ValueEventListener {
+            reference
+                .addValueEventListener(object : ValueEventListener {
 
 
                     override fun onDataChange(snapshot: DataSnapshot) {
