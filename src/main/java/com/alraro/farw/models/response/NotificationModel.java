@@ -37,4 +37,24 @@ public class NotificationModel {
     public Integer getNotificationState() {
         return notificationState;
     }
+
+    /**
+     * The title and the HTML body of the notification.
+     */
+    public static class Data {
+        @SerializedName("title")
+        @Expose
+        private String title;
+        @SerializedName("body")
+        @Expose
+        private String body;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
 }

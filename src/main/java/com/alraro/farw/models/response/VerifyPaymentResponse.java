@@ -1,0 +1,25 @@
+package com.alraro.farw.models.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status of an online payment: succeed 0 is an error, 1 success, 2 still pending. It travels as
+ * Gson JSON in the "status" extra to the result screen.
+ */
+public class VerifyPaymentResponse {
+    @SerializedName("succeed")
+    @Expose
+    private Integer succeed;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getSucceed() {
+        return succeed;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+package com.alraro.farw.ui.activities.deliverySection.chatting.chattingSocketHelper.chattingSocketModels
+
+import com.alraro.farw.ui.activities.deliverySection.models.Message
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Payload of the sendMessage acknowledgement: the object under "result". ChattingSocketHelper turns the
+ * org.json JSONObject into Gson JSON, which wraps its keys in "nameValuePairs", so the message
+ * is read from there.
+ */
+class SocketSendMessageResponse {
+    @SerializedName("nameValuePairs")
+    @Expose
+    var sentMessage: Message? = null
+}
