@@ -1,15 +1,15 @@
-package com.alraro.farw.ui.activities.deliverySection.interfaces;
+package com.alraro.farw.ui.activities.deliverySection.interfaces
 
-import com.alraro.farw.libs.chatkit.commons.models.MessageContentType;
+import com.alraro.farw.libs.chatkit.commons.models.MessageContentType
 
 /**
  * Chat message that can also carry an image and a map location.
  */
-public interface CustomIMessage extends MessageContentType {
+interface CustomIMessage : MessageContentType {
 
-    String getImage();
+    val image: String
 
-    String getLatitude();
+    val latitude: String
 
-    String getLongitude();
+    val longitude: String
 }
