@@ -70,7 +70,7 @@ class CallingService : Service() {
 
         NetworkUtils.registerNetworkReceiver(
             this,
-            onNetworkLost = {
+            onNetworkUnavailable = {
                 val broadcastIntent = Intent();
                 broadcastIntent.action = "com.restartcall";
                 broadcastIntent.putExtra("roomId", roomId);

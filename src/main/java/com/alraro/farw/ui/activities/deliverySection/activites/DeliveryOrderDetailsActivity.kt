@@ -632,7 +632,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
         // With reverseLayout set to true, index 0 is drawn at the bottom. addToStart places new
         // messages at the bottom, and addToEnd places older pages at the top.
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true)
-        messagesListAdapter?.layoutManager = linearLayoutManager
+        messagesListAdapter?.setLayoutManager(linearLayoutManager)
         binding.messagesList.setAdapter(messagesListAdapter)
         binding.messagesList.setLayoutManager(linearLayoutManager)
         binding.messagesList.addOnScrollListener(object :

@@ -207,7 +207,7 @@ class ChatMessagesAdapter(
             binding.imageView.visibility = View.VISIBLE
 
             binding.imageView.setOnClickListener {
-                FullScreenImageSheet(context = context, imageUrl = message.mediaFilePath!!,{
+                FullScreenImageSheet(mContext = context, imagePath = message.mediaFilePath!!,{
                     AsyncTask.execute { // run in async for not block UI thread
                         downloadImage(context = context, url = message.mediaFilePath!!)
                     }
@@ -298,7 +298,7 @@ class ChatMessagesAdapter(
             binding.imageView.visibility = View.VISIBLE
 
             binding.imageView.setOnClickListener {
-                FullScreenImageSheet(context = context, imageUrl = message.mediaFilePath!!,{
+                FullScreenImageSheet(mContext = context, imagePath = message.mediaFilePath!!,{
                     AsyncTask.execute { // run in async for not block UI thread
                             downloadImage(context = context, url = message.mediaFilePath!!)
                     }
