@@ -1,0 +1,69 @@
+package com.alraro.farw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alraro.farw.R;
+
+/**
+ * Views of activity_select_language: the Arabic/English choice; the next button calls next(View).
+ */
+public abstract class ActivitySelectLanguageBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioButton ar;
+
+  @NonNull
+  public final RadioButton en;
+
+  @NonNull
+  public final RadioGroup selectLang;
+
+  protected ActivitySelectLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton ar, RadioButton en, RadioGroup selectLang) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ar = ar;
+    this.en = en;
+    this.selectLang = selectLang;
+  }
+
+  @NonNull
+  public static ActivitySelectLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySelectLanguageBinding>inflateInternal(inflater, R.layout.activity_select_language, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySelectLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySelectLanguageBinding>inflateInternal(inflater, R.layout.activity_select_language, null, false, component);
+  }
+
+  public static ActivitySelectLanguageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySelectLanguageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySelectLanguageBinding)bind(component, view, R.layout.activity_select_language);
+  }
+}
