@@ -33,7 +33,9 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout LLOldPasswordLayout, TextInputLayout LLPasswordLayout, TextInputLayout LLRePasswordLayout, CustomAppBarBinding toolbar) {
+  protected ActivityChangePasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextInputLayout LLOldPasswordLayout, TextInputLayout LLPasswordLayout,
+      TextInputLayout LLRePasswordLayout, CustomAppBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLOldPasswordLayout = LLOldPasswordLayout;
     this.LLPasswordLayout = LLPasswordLayout;

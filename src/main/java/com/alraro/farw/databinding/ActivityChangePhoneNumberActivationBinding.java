@@ -28,7 +28,8 @@ public abstract class ActivityChangePhoneNumberActivationBinding extends ViewDat
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivityChangePhoneNumberActivationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView msg, OtpView otpView) {
+  protected ActivityChangePhoneNumberActivationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView msg, OtpView otpView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.msg = msg;
     this.otpView = otpView;

@@ -35,7 +35,9 @@ public abstract class ActivityChangePhoneNumberBinding extends ViewDataBinding {
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivityChangePhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout LLPhoneLayout, CountryCodePicker ccp, TextInputEditText phoneInput, CustomAppBarBinding toolbar) {
+  protected ActivityChangePhoneNumberBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextInputLayout LLPhoneLayout, CountryCodePicker ccp,
+      TextInputEditText phoneInput, CustomAppBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLPhoneLayout = LLPhoneLayout;
     this.ccp = ccp;

@@ -51,7 +51,10 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, CountryCodePicker ccp, LinearLayout changePasswordLayout, EditText codeInput, TextView msg, EditText passwordInput, EditText phoneInput, LinearLayout phoneNumLayout, EditText rePasswordInput, CustomAppBarBinding toolbar) {
+  protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CountryCodePicker ccp, LinearLayout changePasswordLayout,
+      EditText codeInput, TextView msg, EditText passwordInput, EditText phoneInput,
+      LinearLayout phoneNumLayout, EditText rePasswordInput, CustomAppBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ccp = ccp;
     this.changePasswordLayout = changePasswordLayout;

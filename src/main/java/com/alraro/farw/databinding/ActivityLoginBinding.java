@@ -39,7 +39,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout LLPasswordLayout, TextInputLayout LLPhoneLayout, CountryCodePicker ccp, TextInputEditText phoneInput, TextView whatsBtn) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputLayout LLPasswordLayout, TextInputLayout LLPhoneLayout, CountryCodePicker ccp,
+      TextInputEditText phoneInput, TextView whatsBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLPasswordLayout = LLPasswordLayout;
     this.LLPhoneLayout = LLPhoneLayout;

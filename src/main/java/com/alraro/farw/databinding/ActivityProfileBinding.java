@@ -31,7 +31,8 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView changeAvatarBtn, CustomAppBarBinding toolbar, TextView updateProfileData) {
+  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView changeAvatarBtn, CustomAppBarBinding toolbar, TextView updateProfileData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.changeAvatarBtn = changeAvatarBtn;
     this.toolbar = toolbar;

@@ -26,7 +26,8 @@ public abstract class ActivitySelectLanguageBinding extends ViewDataBinding {
   @NonNull
   public final RadioGroup selectLang;
 
-  protected ActivitySelectLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton ar, RadioButton en, RadioGroup selectLang) {
+  protected ActivitySelectLanguageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RadioButton ar, RadioButton en, RadioGroup selectLang) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ar = ar;
     this.en = en;

@@ -47,7 +47,10 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
   @Bindable
   protected AccountViewModel mViewModel;
 
-  protected ActivitySignUpBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout LLEmailLayout, TextInputLayout LLNameLayout, TextInputLayout LLPasswordLayout, TextInputLayout LLPhoneLayout, TextInputLayout LLRePasswordLayout, TextInputLayout LLSurnameNameLayout, CountryCodePicker ccp, TextInputEditText phoneInput) {
+  protected ActivitySignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputLayout LLEmailLayout, TextInputLayout LLNameLayout, TextInputLayout LLPasswordLayout,
+      TextInputLayout LLPhoneLayout, TextInputLayout LLRePasswordLayout,
+      TextInputLayout LLSurnameNameLayout, CountryCodePicker ccp, TextInputEditText phoneInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLEmailLayout = LLEmailLayout;
     this.LLNameLayout = LLNameLayout;

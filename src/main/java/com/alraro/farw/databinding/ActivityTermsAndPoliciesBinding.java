@@ -23,7 +23,8 @@ public abstract class ActivityTermsAndPoliciesBinding extends ViewDataBinding {
   @Bindable
   protected ContactViewModel mViewModel;
 
-  protected ActivityTermsAndPoliciesBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomAppBarBinding toolbar) {
+  protected ActivityTermsAndPoliciesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CustomAppBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
   }

@@ -23,7 +23,8 @@ public abstract class ReviewDataDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvReviewText;
 
-  protected ReviewDataDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, RatingBar rateBar, TextView tvReviewText) {
+  protected ReviewDataDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RatingBar rateBar, TextView tvReviewText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rateBar = rateBar;
     this.tvReviewText = tvReviewText;

@@ -30,7 +30,8 @@ public abstract class ReviewDialogBinding extends ViewDataBinding {
   @NonNull
   public final Button skipBtn;
 
-  protected ReviewDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addReviewBtn, RatingBar rateBar, EditText reviewTxtInput, Button skipBtn) {
+  protected ReviewDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button addReviewBtn, RatingBar rateBar, EditText reviewTxtInput, Button skipBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addReviewBtn = addReviewBtn;
     this.rateBar = rateBar;
