@@ -1,9 +1,9 @@
 package com.alraro.farw.databinding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,11 +18,11 @@ public abstract class ActivityScannerBinding extends ViewDataBinding {
   public final TextView hint;
 
   @NonNull
-  public final FrameLayout preview;
+  public final SurfaceView preview;
 
   protected ActivityScannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView hint,
-      FrameLayout preview) {
+      SurfaceView preview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hint = hint;
     this.preview = preview;

@@ -32,7 +32,7 @@ public class ActivityScannerBindingImpl extends ActivityScannerBinding  {
     private ActivityScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.view.SurfaceView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
