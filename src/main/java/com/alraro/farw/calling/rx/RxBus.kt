@@ -16,7 +16,7 @@ object RxBus {
         publisher.onNext(event)
     }
 
-    fun <T> listen(eventType: Class<T>,  onEventFired: (T)-> Unit) {
+    fun <T : Any> listen(eventType: Class<T>,  onEventFired: (T)-> Unit) {
         val disposable = publisher.ofType(eventType)
             .subscribe {
                 onEventFired.invoke(it)
