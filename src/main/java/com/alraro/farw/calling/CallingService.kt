@@ -70,7 +70,7 @@ class CallingService : Hilt_CallingService() {
 
         NetworkUtils.registerNetworkReceiver(
             this,
-            onNetworkLost = {
+            onNetworkUnavailable = {
                 val broadcastIntent = Intent();
                 broadcastIntent.action = "com.restartcall";
                 broadcastIntent.putExtra("roomId", roomId);
