@@ -1,10 +1,13 @@
 // Stands in for the app's backend server, which can't be had here: an HTTP server on the loopback
 // address (okhttp's MockWebServer with a dispatcher) answering the app's API from in-memory state
-// seeded from data.json beside it. Tests start it with Backend.start(); it points the app at itself
-// through the Firebase node base_url. The other parties (operator, drivers) are played by the
-// public methods below, which change the state as the real backend would.
+// seeded from data.json beside it, writing the Firebase nodes the real backend writes, and serving
+// its socket.io servers at the same origin (Sockets). Tests start it with Backend.start(); it points
+// the app at itself through the Firebase node base_url. The other parties (operator, drivers,
+// delivery men) are played by the public methods below and of trips, wallet, notices, delivery and
+// calls, which change the state as the real backend would.
 package farw.backend;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -65,13 +68,16 @@ public class Backend {
     /** A registered rider. profile holds the JSON names of the app's Profile. */
     public static class Member {
         public final JsonObject profile;
+        /** The member's entry of data.json (wallet, notifications...); empty for new members. */
+        final JsonObject seed;
         public String password;
         public int sessionStatus;
         public String sessionTitle, sessionMessage;
 
-        Member(JsonObject profile, String password) {
+        Member(JsonObject profile, String password, JsonObject seed) {
             this.profile = profile;
             this.password = password;
+            this.seed = seed;
         }
 
         public int id() {
@@ -139,6 +145,20 @@ public class Backend {
             return s;
         }
 
+        /** A number of the body (sent as a number or as text). */
+        double num(String key, String what) {
+            try {
+                return Double.parseDouble(need(key, what));
+            } catch (NumberFormatException e) {
+                throw new ApiError(400, what + " is not a valid number");
+            }
+        }
+
+        boolean flag(String key) {
+            JsonElement e = get(key);
+            return e != null && e.getAsBoolean();
+        }
+
         List<Part> parts() throws IOException {
             List<Part> list = new ArrayList<>();
             MediaType type = MediaType.parse(String.valueOf(raw.getHeader("Content-Type")));
@@ -161,6 +181,12 @@ public class Backend {
 
     final MockWebServer server = new MockWebServer();
     final JsonObject data;
+    public final Trips trips;
+    public final Wallet wallet;
+    public final Notices notices;
+    public final Delivery delivery;
+    public final Calls calls;
+    final Sockets sockets;
     final Map<String, Handler> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
     final Map<Integer, Member> members = new LinkedHashMap<>();
@@ -171,6 +197,8 @@ public class Backend {
     final Map<String, ApiError> failures = new HashMap<>();
     final Map<String, RecordedRequest> lastRequests = new HashMap<>();
     final SecureRandom random = new SecureRandom();
+    /** The pushes the party methods sent, oldest first (there is no FCM server: tests hand them to the app). */
+    final List<Map<String, String>> outbox = new ArrayList<>();
     String url;
 
     Backend() {
@@ -181,12 +209,18 @@ public class Backend {
         }
         for (JsonElement e : data.getAsJsonArray("members")) {
             JsonObject m = e.getAsJsonObject();
-            Member member = new Member(m.getAsJsonObject("profile").deepCopy(), m.get("password").getAsString());
+            Member member = new Member(m.getAsJsonObject("profile").deepCopy(), m.get("password").getAsString(), m);
             members.put(member.id(), member);
         }
         for (Map.Entry<String, JsonElement> f : data.getAsJsonObject("files").entrySet())
             files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
         Accounts.register(this);
+        trips = new Trips(this);
+        wallet = new Wallet(this);
+        notices = new Notices(this);
+        delivery = new Delivery(this);
+        calls = new Calls(this);
+        sockets = new Sockets(this);
     }
 
     /** Starts a server on a free loopback port and writes its URL to the Firebase node base_url. */
@@ -195,7 +229,8 @@ public class Backend {
         b.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return b.serve(request);
+                // socket.io is forwarded outside the lock: its long-polling requests wait for data
+                return request.getPath().startsWith("/socket.io/") ? b.sockets.forward(request) : b.serve(request);
             }
         });
         try {
@@ -204,11 +239,14 @@ public class Backend {
             throw new UncheckedIOException(e);
         }
         b.url = b.server.url("/").toString();
+        b.sockets.start();
+        b.trips.publishDrivers();
         FirebaseDatabase.getInstance().getReference().child("base_url").setValue(b.url);
         return b;
     }
 
     public void stop() {
+        sockets.stop();
         try {
             server.shutdown();
         } catch (IOException e) {
@@ -241,6 +279,8 @@ public class Backend {
                 return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
                         .setBody(new Buffer().write(f));
             }
+            if ("GET".equals(r.getMethod()) && path.startsWith("/pay/"))
+                return wallet.page(path.substring(5));
             String key = path.toLowerCase(Locale.ROOT);
             Handler h = "POST".equals(r.getMethod()) ? routes.get(key) : null;
             if (h == null) throw new ApiError(404, "Unknown endpoint " + path);
@@ -284,6 +324,73 @@ public class Backend {
         return LocalDateTime.now().format(DATE);
     }
 
+    /** A JSON object of key/value pairs; null values are left out. */
+    static JsonObject json(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2)
+            if (kv[i + 1] != null) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    /** A plain map for a Firebase node; null values are left out. */
+    static Map<String, Object> node(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Some values of a JSON object as plain values for a Firebase node; absent and null ones are left out. */
+    static Map<String, Object> pick(JsonObject o, String... keys) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : keys) if (o.has(k) && !o.get(k).isJsonNull()) m.put(k, GSON.fromJson(o.get(k), Object.class));
+        return m;
+    }
+
+    static DatabaseReference db(String path) {
+        return FirebaseDatabase.getInstance().getReference().child(path);
+    }
+
+    /** Money as the server rounds it: two decimals. */
+    static double money(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    Member member(int id) {
+        Member m = members.get(id);
+        if (m == null) throw new IllegalArgumentException("No member " + id);
+        return m;
+    }
+
+    /** A member by phone for the party methods; an unknown phone is a mistake of the test. */
+    Member needMember(String phone) {
+        Member m = memberByPhone(phone);
+        if (m == null) throw new IllegalArgumentException("No member with phone " + phone);
+        return m;
+    }
+
+    /** The member a socket.io handshake names: query token=..., or the Authorization header "bearer ...". */
+    Member memberByToken(String token) {
+        Integer id = token == null ? null : tokens.get(token.replaceFirst("(?i)^bearer\\s+", "").trim());
+        return id == null ? null : members.get(id);
+    }
+
+    Map<String, String> send(Map<String, String> push) {
+        outbox.add(push);
+        return push;
+    }
+
+    /** The data map of an FCM push as the real backend sends it; title and body come from data.json "pushes". */
+    Map<String, String> push(String type, String entityId, String message, Object... args) {
+        JsonObject t = data.getAsJsonObject("pushes").getAsJsonObject(type);
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("title", t == null ? "Farw" : String.format(Locale.ROOT, t.get("title").getAsString(), args));
+        m.put("body", t == null ? "" : String.format(Locale.ROOT, t.get("body").getAsString(), args));
+        if (message != null) m.put("message", message);
+        if (entityId != null) m.put("entityId", entityId);
+        return m;
+    }
+
     Member memberByPhone(String phone) {
         for (Member m : members.values()) if (m.phone().equals(phone)) return m;
         return null;
@@ -305,7 +412,7 @@ public class Backend {
         p.addProperty("sheelInvoicesCount", 0);
         p.addProperty("memberAdsCount", 0);
         p.addProperty("luckyWheelParticipationsCount", 0);
-        Member m = new Member(p, password);
+        Member m = new Member(p, password, new JsonObject());
         members.put(id, m);
         return m;
     }
@@ -373,6 +480,27 @@ public class Backend {
     /** Revokes every token of a member, so the next protected call gets 401. */
     public synchronized void signOutEverywhere(String phone) {
         tokens.values().removeIf(id -> id == memberByPhone(phone).id());
+    }
+
+    /** The operator logs a member out: every token is revoked and the push of type 100 is returned. */
+    public synchronized Map<String, String> forceLogout(String phone) {
+        signOutEverywhere(phone);
+        return send(push("100", null, null));
+    }
+
+    /** The last push sent to the app (the data map of an FCM message), or null. */
+    public synchronized Map<String, String> lastPush() {
+        return outbox.isEmpty() ? null : outbox.get(outbox.size() - 1);
+    }
+
+    /** Every push sent so far, oldest first. */
+    public synchronized List<Map<String, String>> pushesSent() {
+        return new ArrayList<>(outbox);
+    }
+
+    /** Builds the data map of any push type of data.json "pushes" (e.g. "5", "1000", "9"), with its format arguments. */
+    public synchronized Map<String, String> pushOf(String type, String entityId, Object... args) {
+        return push(type, entityId, entityId, args);
     }
 
     /** Sets a value of Setting/GetCommonSettingsForApp (e.g. allowTrips, showGiftsBox). */

@@ -1,0 +1,266 @@
+// Stands in for the backend's in-app audio calls: the TripAudioCall/* and DeliveryOrderAudioCall/*
+// endpoints, which keep each call in the Firebase nodes TripsAudioCallRequests/<id> and
+// OrdersAudioCallRequests/<id> (statuses of calling.Constants.AudioCallStatus), and the call
+// signalling socket (namespace "/calls": joinCall with the peer count as ack, peerJoined, signal,
+// leaveCall, peerLeft). The driver's or delivery man's side (ring the rider, answer, decline, hang
+// up, time out, join the signalling room and answer an offer) is played by the public methods.
+package farw.backend;
+
+import static farw.backend.Backend.json;
+
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIONamespace;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import farw.backend.Backend.ApiError;
+import farw.backend.Backend.Call;
+import farw.backend.Backend.Member;
+
+public final class Calls {
+    static final String TRIPS = "TripsAudioCallRequests", ORDERS = "OrdersAudioCallRequests";
+    /** What the other side's media engine answers to an offer: a minimal audio session description. */
+    static final String ANSWER_SDP = "v=0\r\ns=farw-stand-in\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n";
+
+    private final Backend b;
+    /** Each call by id: node (which Firebase node), memberId, caller (the other side's name). */
+    private final Map<String, JsonObject> calls = new LinkedHashMap<>();
+    /** Signalling rooms the other side has joined, and the signals it received there. */
+    private final Set<String> otherSideIn = new HashSet<>();
+    private final Map<String, List<Map<String, Object>>> signals = new LinkedHashMap<>();
+    private SocketIONamespace socket;
+    private int nextId = 1;
+
+    Calls(Backend b) {
+        this.b = b;
+        for (boolean trip : new boolean[]{true, false}) {
+            String kind = trip ? "Trip" : "DeliveryOrder", idKey = kind + "AudioCallRequestId";
+            b.on("services/app/" + kind + "AudioCall/Request", false, c -> {
+                for (JsonObject call : calls.values())
+                    if (call.get("memberId").getAsInt() == c.me.id() && Set.of(0, 10, 20, 50).contains(status(call)))
+                        throw new ApiError(400, "You are already in a call");
+                String id = trip ? create(TRIPS, c.me, tripCode(c), null) : create(ORDERS, c.me, orderCode(c), null);
+                return json("success", true, "message", "Calling", trip ? "tripAudioCallRequestId" : "deliveryOrderAudioCallRequestId", id);
+            });
+            b.on("services/app/" + kind + "AudioCall/Accept", false, c -> move(c, idKey, 20, 0, 10));
+            b.on("services/app/" + kind + "AudioCall/Decline", false, c -> move(c, idKey, 30, 0, 10));
+            b.on("services/app/" + kind + "AudioCall/Start", false, c -> move(c, idKey, 50, 20));
+            b.on("services/app/" + kind + "AudioCall/End", false, c -> move(c, idKey, 40, 0, 10, 20, 50));
+        }
+    }
+
+    private String tripCode(Call c) {
+        JsonObject t = b.trips.trips.get((int) c.num("TripId", "The trip"));
+        if (t == null || t.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such trip");
+        if (b.trips.live(c.me.id()) != t || !t.get("allowInAppAudioCall").getAsBoolean())
+            throw new ApiError(400, "In-app calls are not available for this trip");
+        return t.get("code").getAsString();
+    }
+
+    private String orderCode(Call c) {
+        JsonObject o = b.delivery.orders.get(c.need("DeliveryOrderId", "The order"));
+        if (o == null || o.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such order");
+        if (!b.delivery.details(o).get("allowInAppAudioCall").getAsBoolean()) throw new ApiError(400, "In-app calls are not available for this order");
+        return o.get("code").getAsString();
+    }
+
+    /** Writes a new call node with status 0 (sent); caller is the other side's name when it calls the rider. */
+    private String create(String node, Member m, String code, String caller) {
+        String id = String.valueOf(nextId++);
+        calls.put(id, json("node", node, "memberId", m.id(), "caller", caller));
+        Backend.db(node + "/" + id).setValue(Backend.node("AudioCallRequestId", id, "MemberId", m.id(),
+                "MemberName", m.profile.get("name").getAsString(), "CreationTime", Backend.now(),
+                "TimeStamp", String.valueOf(System.currentTimeMillis()), "RequestStatus", 0,
+                TRIPS.equals(node) ? "TripCode" : "OrderCode", code));
+        return id;
+    }
+
+    /** The call's status as its Firebase node holds it (the app writes 10 there itself). */
+    private static int status(JsonObject call, String id) {
+        Object s = FirebaseDatabase.getInstance().readNow(call.get("node").getAsString() + "/" + id + "/RequestStatus").getValue();
+        return s == null ? -1 : ((Number) s).intValue();
+    }
+
+    private int status(JsonObject call) {
+        for (Map.Entry<String, JsonObject> e : calls.entrySet()) if (e.getValue() == call) return status(call, e.getKey());
+        return -1;
+    }
+
+    private String move(Call c, String idKey, int to, int... from) {
+        String id = c.need(idKey, "The call");
+        JsonObject call = calls.get(id);
+        if (call == null || call.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such call");
+        set(id, to, from);
+        return "OK";
+    }
+
+    /** Moves a call to a status; 400 unless it is in one of the given ones. */
+    private void set(String id, int to, int... from) {
+        JsonObject call = calls.get(id);
+        if (call == null) throw new IllegalArgumentException("No call " + id);
+        int now = status(call, id);
+        for (int f : from)
+            if (f == now) {
+                Backend.db(call.get("node").getAsString() + "/" + id + "/RequestStatus").setValue(to);
+                return;
+            }
+        throw new ApiError(400, now == 30 || now == 40 || now == 100 ? "The call has already ended" : "The call can't change now");
+    }
+
+    // ---- the signalling socket (namespace "/calls")
+
+    void listen(SocketIONamespace ns) {
+        socket = ns;
+        ns.addEventListener("joinCall", Object.class, (client, data, ack) -> {
+            String room = String.valueOf(data);
+            for (String r : client.getAllRooms()) if (r.startsWith("call:")) leave(client, r);
+            client.joinRoom("call:" + room);
+            Sockets.toRoom(ns, "call:" + room, client, "peerJoined", room);
+            int peers = ns.getRoomOperations("call:" + room).getClients().size();
+            synchronized (b) {
+                if (otherSideIn.contains(room)) peers++;
+            }
+            ack.sendAckData(peers);
+        });
+        ns.addEventListener("signal", Map.class, (client, data, ack) -> {
+            for (String r : client.getAllRooms()) {
+                if (!r.startsWith("call:")) continue;
+                Sockets.toRoom(ns, r, client, "signal", data);
+                String room = r.substring(5);
+                boolean answer;
+                synchronized (b) {
+                    answer = otherSideIn.contains(room);
+                    if (answer) signals.computeIfAbsent(room, k -> new ArrayList<>()).add(new LinkedHashMap<String, Object>(data));
+                }
+                if (answer && "offer".equals(data.get("type"))) client.sendEvent("signal", Backend.node("type", "answer", "sdp", ANSWER_SDP));
+            }
+            if (ack.isAckRequested()) ack.sendAckData(true);
+        });
+        ns.addEventListener("leaveCall", Object.class, (client, data, ack) -> {
+            for (String r : client.getAllRooms()) if (r.startsWith("call:")) leave(client, r);
+            if (ack.isAckRequested()) ack.sendAckData(true);
+        });
+        ns.addDisconnectListener(client -> {
+            for (String r : client.getAllRooms()) if (r.startsWith("call:")) Sockets.toRoom(ns, r, client, "peerLeft", r.substring(5));
+        });
+    }
+
+    private void leave(SocketIOClient client, String room) {
+        client.leaveRoom(room);
+        Sockets.toRoom(socket, room, null, "peerLeft", room.substring(5));
+    }
+
+    // ---- party methods: the driver's or delivery man's side
+
+    /** The driver of the member's running trip calls the rider: the node (status 0) and the push of type 2000 (entityId = the call id). */
+    public Map<String, String> ringRiderAboutTrip(String phone) {
+        synchronized (b) {
+            Member m = b.needMember(phone);
+            JsonObject t = b.trips.live(m.id());
+            if (t == null) throw new IllegalStateException("The member has no running trip");
+            String caller = b.trips.driver(t.get("driverId").getAsInt()).get("name").getAsString();
+            String id = create(TRIPS, m, t.get("code").getAsString(), caller);
+            return b.send(b.push("2000", id, null, caller));
+        }
+    }
+
+    /** The delivery man of an order calls the rider: the node (status 0) and the push of type 3000. */
+    public Map<String, String> ringRiderAboutOrder(String orderId) {
+        synchronized (b) {
+            JsonObject o = b.delivery.orders.get(orderId);
+            if (o == null || !o.has("deliveryManId")) throw new IllegalStateException("The order has no delivery man");
+            String caller = "";
+            for (com.google.gson.JsonElement e : b.data.getAsJsonObject("delivery").getAsJsonArray("deliveryMen"))
+                if (e.getAsJsonObject().get("id").equals(o.get("deliveryManId"))) caller = e.getAsJsonObject().get("name").getAsString();
+            String id = create(ORDERS, b.member(o.get("memberId").getAsInt()), o.get("code").getAsString(), caller);
+            return b.send(b.push("3000", id, null, caller));
+        }
+    }
+
+    /** The other side answers the rider's call: 20. */
+    public void answer(String callId) {
+        synchronized (b) {
+            set(callId, 20, 0, 10);
+        }
+    }
+
+    /** The other side declines the rider's call: 30. */
+    public void decline(String callId) {
+        synchronized (b) {
+            set(callId, 30, 0, 10);
+        }
+    }
+
+    /** The other side ends the call: 40. */
+    public void hangUp(String callId) {
+        synchronized (b) {
+            set(callId, 40, 0, 10, 20, 50);
+        }
+    }
+
+    /** Nobody answered in time: 100. */
+    public void timeOut(String callId) {
+        synchronized (b) {
+            set(callId, 100, 0, 10);
+        }
+    }
+
+    /** The call's RequestStatus, or -1 when its node is gone. */
+    public int status(String callId) {
+        synchronized (b) {
+            return status(calls.get(callId), callId);
+        }
+    }
+
+    /** The id of the latest call of the member, or null. */
+    public String lastCallId(String phone) {
+        synchronized (b) {
+            String id = null;
+            for (Map.Entry<String, JsonObject> e : calls.entrySet())
+                if (e.getValue().get("memberId").getAsInt() == b.needMember(phone).id()) id = e.getKey();
+            return id;
+        }
+    }
+
+    /** The call's node is removed, as when the backend drops a stale call (the push then means a missed call). */
+    public void removeCall(String callId) {
+        synchronized (b) {
+            Backend.db(calls.get(callId).get("node").getAsString() + "/" + callId).removeValue();
+        }
+    }
+
+    /** The other side joins the signalling room: the app's peers there get peerJoined; offers they send get an answer. */
+    public void joinCallRoom(String callId) {
+        synchronized (b) {
+            otherSideIn.add(callId);
+        }
+        Sockets.toRoom(socket, "call:" + callId, null, "peerJoined", callId);
+    }
+
+    /** The other side leaves the signalling room: the app's peers get peerLeft. */
+    public void leaveCallRoom(String callId) {
+        synchronized (b) {
+            otherSideIn.remove(callId);
+        }
+        Sockets.toRoom(socket, "call:" + callId, null, "peerLeft", callId);
+    }
+
+    /** The signals ({type, sdp}) the other side received in a room, oldest first. */
+    public List<Map<String, Object>> signalsReceived(String callId) {
+        synchronized (b) {
+            return new ArrayList<>(signals.getOrDefault(callId, List.of()));
+        }
+    }
+
+    /** How many of the app's clients are in a signalling room. */
+    public int appPeersIn(String callId) {
+        return socket.getRoomOperations("call:" + callId).getClients().size();
+    }
+}

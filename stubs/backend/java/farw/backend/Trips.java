@@ -1,0 +1,470 @@
+// Stands in for the backend's trip side: trip requests and the driver search (Firebase
+// MembersRequests/<memberId>), live trips (Firebase Trips/<tripId>), driver locations (Firebase
+// Drivers/<driverId>), driver info, blocking, my trips, trip details, rating, last places and the cost
+// estimate. The drivers' side is played by the public methods (accept, arrive, start, finish, move,
+// chat), which write the nodes and send the pushes the real backend would.
+package farw.backend;
+
+import static farw.backend.Backend.db;
+import static farw.backend.Backend.json;
+import static farw.backend.Backend.money;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import farw.backend.Backend.ApiError;
+import farw.backend.Backend.Call;
+import farw.backend.Backend.Member;
+
+public final class Trips {
+    private static final String[] REQUEST_KEYS = {"count", "maxRetriesCount", "searchEnded", "startAddressOnMap",
+            "endAddressOnMap", "paymentWay", "vehicleType", "startLatitude", "startLongitude", "endLatitude", "endLongitude"};
+    private static final String[] TRIP_KEYS = {"id", "memberId", "driverId", "tripStatus", "startLatitude", "startLongitude",
+            "endLatitude", "endLongitude", "startAddressOnMap", "endAddressOnMap", "startDate", "requestedDate",
+            "driverArrivedDate", "secondsToWaitAfterArriving", "secondsToResponseTrip", "arrivingRangeInMeter", "priceForKm",
+            "priceForWaitingMinute", "priceForMinute", "paymentWay", "vehicleType", "memberName", "allowInAppAudioCall",
+            "liveTrackingLink", "csNumber", "distance"};
+    private static final String[] DETAIL_KEYS = {"id", "tripStatus", "code", "creationTime", "startAddressOnMap",
+            "endAddressOnMap", "rate", "notes", "cost", "paidAmount", "TaxAmount", "discountAmount", "penaltiesAmount",
+            "paidAmountFromWallet", "driverId"};
+
+    private final Backend b;
+    private final JsonObject conf;
+    /** Every trip by id, live and past: the keys of TripModel and TripDetails, plus path and the request's choices. */
+    final Map<Integer, JsonObject> trips = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> drivers = new LinkedHashMap<>();
+    /** The driver search of each member (MembersRequests), with the coupon and subscription choice. */
+    private final Map<Integer, JsonObject> requests = new LinkedHashMap<>();
+    private final Map<Integer, Set<Integer>> blocked = new LinkedHashMap<>();
+    /** Members who reported that no driver was found, in order. */
+    public final List<Integer> noDriverReports = new ArrayList<>();
+
+    Trips(Backend b) {
+        this.b = b;
+        conf = b.data.getAsJsonObject("trips");
+        for (JsonElement e : conf.getAsJsonArray("history")) trips.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().deepCopy());
+        for (JsonElement e : b.data.getAsJsonArray("drivers")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("onTrip", false);
+            drivers.put(d.get("id").getAsInt(), d);
+        }
+
+        b.on("services/app/Trip/request", false, c -> {
+            Member m = c.me;
+            if (live(m.id()) != null) throw new ApiError(400, "You already have a running trip");
+            JsonObject req = requests.get(m.id());
+            double lat = c.num("StartLatitude", "The start point"), lng = c.num("StartLongitude", "The start point");
+            if (req != null) {
+                if (req.get("count").getAsInt() > req.get("maxRetriesCount").getAsInt())
+                    throw new ApiError(400, "You have used every retry; report that no captain was found");
+                req.addProperty("count", req.get("count").getAsInt() + 1);
+            } else {
+                String coupon = c.str("couponCode");
+                if (coupon != null && !coupon.isEmpty()) b.wallet.coupon(coupon, "trips");
+                if (c.flag("useMemberPackageSubscription")) b.wallet.checkSubscription(m, "Trips");
+                req = json("count", 1, "maxRetriesCount", conf.get("maxRetriesCount"), "couponCode", coupon,
+                        "useSubscription", c.flag("useMemberPackageSubscription"), "requestedDate", Backend.now());
+                requests.put(m.id(), req);
+            }
+            boolean hasEnd = c.str("EndLatitude") != null && c.str("EndLongitude") != null;
+            req.addProperty("searchEnded", false);
+            req.addProperty("startLatitude", lat);
+            req.addProperty("startLongitude", lng);
+            req.addProperty("endLatitude", hasEnd ? c.num("EndLatitude", "The destination") : 0);
+            req.addProperty("endLongitude", hasEnd ? c.num("EndLongitude", "The destination") : 0);
+            req.addProperty("startAddressOnMap", c.str("StartAddressOnMap"));
+            req.addProperty("endAddressOnMap", hasEnd ? c.str("EndAddressOnMap") : null);
+            req.addProperty("paymentWay", c.get("paymentWay") == null ? 0 : c.get("paymentWay").getAsInt());
+            req.addProperty("vehicleType", c.get("vehicleType") == null ? 0 : c.get("vehicleType").getAsInt());
+            req.addProperty("estimatedDistance", c.str("EstimatedDistanceInMeter"));
+            writeRequest(m.id());
+            return "We are looking for the nearest captain";
+        });
+        b.on("services/app/Trip/CancelSearchForDriver", false, c -> {
+            search(c.me);
+            closeSearch(c.me.id());
+            return "The search has been cancelled";
+        });
+        b.on("services/app/Trip/ReportForNoDrivers", false, c -> {
+            search(c.me);
+            closeSearch(c.me.id());
+            noDriverReports.add(c.me.id());
+            return "Thank you, our team will find you a captain";
+        });
+        b.on("services/app/trip/Cancel", false, c -> {
+            JsonObject t = mine(c, "Id");
+            int status = t.get("tripStatus").getAsInt();
+            if (status == 7) throw new ApiError(400, "The trip has already started and can't be cancelled");
+            if (status != 2 && status != 4) throw new ApiError(400, "This trip is not running");
+            double fee = status == 4 ? conf.get("cancelFeeAfterArrival").getAsDouble() : 0;
+            if (fee > 0) {
+                t.addProperty("penaltiesAmount", fee);
+                b.wallet.add(c.me, -fee, "Fee for cancelling trip " + t.get("code").getAsString(), "penalty");
+            }
+            close(t, 9);
+            return fee > 0 ? String.format(Locale.ROOT, "Your trip has been cancelled; a fee of %.2f EGP was charged", fee)
+                    : "Your trip has been cancelled";
+        });
+        b.on("services/app/Driver/GetDriverInfo", false, c -> driverInfo(driver((int) c.num("Id", "The captain"))));
+        b.on("services/app/Trip/getTrip", false, c -> details(c.me, mine(c, "Id")));
+        b.on("services/app/Trip/Rate", false, c -> {
+            JsonObject t = mine(c, "id");
+            if (t.get("tripStatus").getAsInt() != 8) throw new ApiError(400, "Only a finished trip can be rated");
+            if (t.has("rate") && t.get("rate").getAsDouble() > 0) throw new ApiError(400, "You have already rated this trip");
+            double rate = c.num("rate", "The rating");
+            String notes = c.str("notes") == null ? "" : c.str("notes");
+            if (rate < 1 || rate > 5) throw new ApiError(400, "The rating must be from 1 to 5");
+            if (rate <= 3 && notes.isEmpty()) throw new ApiError(400, "Please tell us what went wrong");
+            t.addProperty("rate", rate);
+            t.addProperty("notes", notes);
+            return "Thank you for your review";
+        });
+        b.on("services/app/Trip/GetMyTrips", false, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject t : history(c.me.id()))
+                list.add(json("id", t.get("id"), "code", t.get("code"), "cost", t.get("cost"), "memberId", t.get("memberId"),
+                        "driverId", t.get("driverId"), "startAddressOnMap", text(t, "startAddressOnMap"),
+                        "endAddressOnMap", text(t, "endAddressOnMap"), "creationTime", t.get("creationTime")));
+            return list;
+        });
+        b.on("services/app/trip/BlockDriver", false, c -> block(c.me, mine(c, "Id").get("driverId").getAsInt()));
+        b.on("services/app/member/BlockDriver", false, c -> block(c.me, driver((int) c.num("Id", "The captain")).get("id").getAsInt()));
+        b.on("services/app/member/UnblockDriver", false, c -> {
+            int id = (int) c.num("Id", "The captain");
+            if (!blocked(c.me).remove(id)) throw new ApiError(400, "This captain is not blocked");
+            return "The captain has been unblocked";
+        });
+        b.on("services/app/member/GetBlockedDrivers", false, c -> {
+            JsonArray list = new JsonArray();
+            for (int id : blocked(c.me)) list.add(driverInfo(driver(id)));
+            return list;
+        });
+        b.on("services/app/trip/getLastTripStartLocations", false, c -> lastPlaces(c.me, "start"));
+        b.on("services/app/trip/getLastTripsDestinations", false, c -> lastPlaces(c.me, "end"));
+        b.on("services/app/Trip/GetEstimatedCost", false, c -> {
+            double meters = c.num("EstimatedDistanceInMeter", "The distance"), seconds = c.num("EstimatedTimeInSeconds", "The time");
+            return String.format(Locale.ROOT, conf.get("estimateText").getAsString(), price(0, meters, seconds));
+        });
+    }
+
+    // ---- helpers
+
+    private JsonObject pricing(int vehicleType) {
+        return conf.getAsJsonObject("pricing").getAsJsonObject(String.valueOf(vehicleType));
+    }
+
+    private double price(int vehicleType, double meters, double seconds) {
+        JsonObject p = pricing(vehicleType);
+        return money(p.get("baseFare").getAsDouble() + p.get("priceForKm").getAsDouble() * meters / 1000
+                + p.get("priceForMinute").getAsDouble() * seconds / 60);
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The member's trip that is running (accepted, arrived or started), or null. */
+    JsonObject live(int memberId) {
+        for (JsonObject t : trips.values())
+            if (t.get("memberId").getAsInt() == memberId && Set.of(2, 4, 7).contains(t.get("tripStatus").getAsInt())) return t;
+        return null;
+    }
+
+    /** The member's ended trips, newest first. */
+    List<JsonObject> history(int memberId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : trips.values())
+            if (t.get("memberId").getAsInt() == memberId && live(memberId) != t) list.add(0, t);
+        return list;
+    }
+
+    private JsonObject mine(Call c, String key) {
+        JsonObject t = trips.get((int) c.num(key, "The trip"));
+        if (t == null || t.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such trip");
+        return t;
+    }
+
+    private JsonObject search(Member m) {
+        JsonObject req = requests.get(m.id());
+        if (req == null) throw new ApiError(400, "You are not searching for a captain");
+        return req;
+    }
+
+    private void writeRequest(int memberId) {
+        db("MembersRequests/" + memberId).setValue(Backend.pick(requests.get(memberId), REQUEST_KEYS));
+    }
+
+    private void closeSearch(int memberId) {
+        requests.remove(memberId);
+        db("MembersRequests/" + memberId).removeValue();
+    }
+
+    JsonObject driver(int id) {
+        JsonObject d = drivers.get(id);
+        if (d == null) throw new ApiError(404, "No such captain");
+        return d;
+    }
+
+    private JsonObject driverInfo(JsonObject d) {
+        JsonObject o = d.deepCopy();
+        for (String k : new String[]{"latitude", "longitude", "onTrip"}) o.remove(k);
+        o.addProperty("avatarPath", b.resolve(text(d, "avatarPath").isEmpty() ? null : text(d, "avatarPath")));
+        return o;
+    }
+
+    Set<Integer> blocked(Member m) {
+        return blocked.computeIfAbsent(m.id(), k -> {
+            Set<Integer> s = new HashSet<>();
+            if (m.seed.has("blockedDrivers")) for (JsonElement e : m.seed.getAsJsonArray("blockedDrivers")) s.add(e.getAsInt());
+            return s;
+        });
+    }
+
+    private String block(Member m, int driverId) {
+        if (!blocked(m).add(driverId)) throw new ApiError(400, "This captain is already blocked");
+        return "The captain has been blocked; you won't be matched with him again";
+    }
+
+    private JsonObject details(Member m, JsonObject t) {
+        JsonObject d = new JsonObject();
+        for (String k : DETAIL_KEYS) if (t.has(k)) d.add(k, t.get(k));
+        JsonObject driver = driver(t.get("driverId").getAsInt());
+        d.addProperty("isDriverBlocked", blocked(m).contains(t.get("driverId").getAsInt()));
+        d.add("driverName", driver.get("name"));
+        d.add("driverAvatar", driver.get("avatar"));
+        d.add("driverAvatarPath", driverInfo(driver).get("avatarPath"));
+        d.add("driverVehicleTypeModelName", driver.get("vehicleTypeModelName"));
+        d.add("driverVehicleColorName", driver.get("vehicleColorName"));
+        d.add("driverVehicleNumber", driver.get("vehicleNumber"));
+        JsonArray path = t.has("path") ? t.getAsJsonArray("path") : new JsonArray();
+        d.add("afterStartTripPath", path);
+        StringBuilder lats = new StringBuilder(), lngs = new StringBuilder();
+        for (JsonElement p : path) {
+            lats.append(lats.length() == 0 ? "" : ",").append(p.getAsJsonObject().get("lat"));
+            lngs.append(lngs.length() == 0 ? "" : ",").append(p.getAsJsonObject().get("lng"));
+        }
+        d.addProperty("afterStartLatPath", lats.toString());
+        d.addProperty("afterStartLngPath", lngs.toString());
+        return d;
+    }
+
+    private JsonArray lastPlaces(Member m, String end) {
+        JsonArray list = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject t : history(m.id())) {
+            String address = text(t, end + "AddressOnMap");
+            if (address.isEmpty() || !seen.add(address) || list.size() == 5) continue;
+            list.add(json("addressOnMap", address, "latitude", t.get(end + "Latitude"), "longitude", t.get(end + "Longitude")));
+        }
+        return list;
+    }
+
+    /** Discounts given on the member's trips this month. */
+    double discountsThisMonth(int memberId) {
+        double sum = 0;
+        String month = Backend.now().substring(0, 7);
+        for (JsonObject t : trips.values())
+            if (t.get("memberId").getAsInt() == memberId && text(t, "creationTime").startsWith(month) && t.has("discountAmount"))
+                sum += t.get("discountAmount").getAsDouble();
+        return sum;
+    }
+
+    private void publish(JsonObject t) {
+        db("Trips/" + t.get("id").getAsInt()).setValue(Backend.pick(t, TRIP_KEYS));
+    }
+
+    private void publishDriver(JsonObject d) {
+        db("Drivers/" + d.get("id").getAsInt()).setValue(Backend.pick(d, "id", "vehicleType", "latitude", "longitude", "onTrip"));
+    }
+
+    void publishDrivers() {
+        synchronized (b) {
+            for (JsonObject d : drivers.values()) publishDriver(d);
+        }
+    }
+
+    /** Ends a trip with a final status: the live node goes and the driver is free. */
+    private void close(JsonObject t, int status) {
+        t.addProperty("tripStatus", status);
+        for (String k : new String[]{"cost", "TaxAmount", "discountAmount", "penaltiesAmount", "paidAmount", "paidAmountFromWallet", "rate"})
+            if (!t.has(k)) t.addProperty(k, 0);
+        db("Trips/" + t.get("id").getAsInt()).removeValue();
+        JsonObject d = driver(t.get("driverId").getAsInt());
+        d.addProperty("onTrip", false);
+        publishDriver(d);
+    }
+
+    private JsonObject trip(int tripId, int... statuses) {
+        JsonObject t = trips.get(tripId);
+        if (t == null) throw new IllegalArgumentException("No trip " + tripId);
+        for (int s : statuses) if (t.get("tripStatus").getAsInt() == s) return t;
+        throw new IllegalStateException("Trip " + tripId + " has status " + t.get("tripStatus"));
+    }
+
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2), dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- party methods: the drivers' side
+
+    /** A driver takes the member's searching request: Trips/<tripId> with status 2, the search node goes. Returns the trip id. */
+    public int acceptTrip(String phone, int driverId) {
+        synchronized (b) {
+            Member m = b.needMember(phone);
+            JsonObject req = requests.get(m.id()), d = driver(driverId);
+            if (req == null) throw new IllegalStateException("The member is not searching for a captain");
+            if (blocked(m).contains(driverId)) throw new IllegalStateException("The member blocked this captain");
+            if (d.get("onTrip").getAsBoolean()) throw new IllegalStateException("The captain is on another trip");
+            int id = conf.get("firstId").getAsInt();
+            for (int k : trips.keySet()) id = Math.max(id, k + 1);
+            JsonObject t = req.deepCopy(), p = pricing(req.get("vehicleType").getAsInt());
+            for (String k : new String[]{"count", "maxRetriesCount", "searchEnded"}) t.remove(k);
+            for (String k : new String[]{"priceForKm", "priceForMinute", "priceForWaitingMinute"}) t.add(k, p.get(k));
+            for (String k : new String[]{"secondsToResponseTrip", "secondsToWaitAfterArriving", "arrivingRangeInMeter", "allowInAppAudioCall"})
+                t.add(k, conf.get(k));
+            t.addProperty("id", id);
+            t.addProperty("code", "T-" + id);
+            t.addProperty("memberId", m.id());
+            t.addProperty("memberName", m.profile.get("name").getAsString());
+            t.addProperty("driverId", driverId);
+            t.addProperty("tripStatus", 2);
+            t.addProperty("creationTime", Backend.now());
+            t.addProperty("liveTrackingLink", String.format(Locale.ROOT, conf.get("liveTrackingLink").getAsString(), id));
+            t.add("csNumber", b.data.getAsJsonObject("settings").get("tripsCustomerSupportPhoneNumber"));
+            if (t.get("endLatitude").getAsDouble() != 0 || t.get("endLongitude").getAsDouble() != 0)
+                t.addProperty("distance", money(meters(t.get("startLatitude").getAsDouble(), t.get("startLongitude").getAsDouble(),
+                        t.get("endLatitude").getAsDouble(), t.get("endLongitude").getAsDouble()) / 1000));
+            t.add("path", new JsonArray());
+            trips.put(id, t);
+            closeSearch(m.id());
+            d.addProperty("onTrip", true);
+            publishDriver(d);
+            publish(t);
+            b.send(b.push("2", String.valueOf(id), null, d.get("name").getAsString()));
+            return id;
+        }
+    }
+
+    /** No driver took the request in time: searchEnded, and the push of type 5. */
+    public Map<String, String> endSearch(String phone) {
+        synchronized (b) {
+            Member m = b.needMember(phone);
+            JsonObject req = requests.get(m.id());
+            if (req == null) throw new IllegalStateException("The member is not searching for a captain");
+            req.addProperty("searchEnded", true);
+            writeRequest(m.id());
+            return b.send(b.push("5", null, null));
+        }
+    }
+
+    /** The driver reached the start point: status 4 with driverArrivedDate. */
+    public Map<String, String> arrive(int tripId) {
+        synchronized (b) {
+            JsonObject t = trip(tripId, 2);
+            t.addProperty("tripStatus", 4);
+            t.addProperty("driverArrivedDate", Backend.now());
+            publish(t);
+            return b.send(b.push("4", String.valueOf(tripId), null, driver(t.get("driverId").getAsInt()).get("name").getAsString()));
+        }
+    }
+
+    /** The trip starts: status 7 with startDate; driver moves are recorded as its path from now on. */
+    public Map<String, String> startTrip(int tripId) {
+        synchronized (b) {
+            JsonObject t = trip(tripId, 4);
+            t.addProperty("tripStatus", 7);
+            t.addProperty("startDate", Backend.now());
+            t.getAsJsonArray("path").add(json("lat", t.get("startLatitude"), "lng", t.get("startLongitude")));
+            publish(t);
+            return b.send(b.push("7", String.valueOf(tripId), null));
+        }
+    }
+
+    /**
+     * The driver ends the trip: status 8, the cost from the driven path and time, the coupon and
+     * subscription discounts, payment from the wallet when the member chose it; the live node goes.
+     * Returns the review push (type 6, message = the trip id).
+     */
+    public Map<String, String> finishTrip(int tripId) {
+        synchronized (b) {
+            JsonObject t = trip(tripId, 7);
+            Member m = b.member(t.get("memberId").getAsInt());
+            JsonArray path = t.getAsJsonArray("path");
+            JsonObject d = driver(t.get("driverId").getAsInt());
+            path.add(json("lat", d.get("latitude"), "lng", d.get("longitude")));
+            double meters = 0;
+            for (int i = 1; i < path.size(); i++) {
+                JsonObject a = path.get(i - 1).getAsJsonObject(), z = path.get(i).getAsJsonObject();
+                meters += meters(a.get("lat").getAsDouble(), a.get("lng").getAsDouble(), z.get("lat").getAsDouble(), z.get("lng").getAsDouble());
+            }
+            double seconds = Duration.between(LocalDateTime.parse(t.get("startDate").getAsString(), Backend.DATE), LocalDateTime.now()).getSeconds();
+            double cost = price(t.get("vehicleType").getAsInt(), meters, seconds);
+            double tax = money(cost * conf.get("taxPercent").getAsDouble() / 100);
+            double discount = 0;
+            if (!text(t, "couponCode").isEmpty()) discount = b.wallet.discount(m, text(t, "couponCode"), "trips", cost);
+            if (t.get("useSubscription").getAsBoolean()) discount += b.wallet.useSubscription(m, "Trips", cost - discount);
+            double due = money(cost + tax - discount);
+            double fromWallet = t.get("paymentWay").getAsInt() == 0 ? 0 : b.wallet.pay(m, due, "Trip " + t.get("code").getAsString(), "trip");
+            t.addProperty("distance", money(meters / 1000));
+            t.addProperty("cost", cost);
+            t.addProperty("TaxAmount", tax);
+            t.addProperty("discountAmount", money(discount));
+            if (!t.has("penaltiesAmount")) t.addProperty("penaltiesAmount", 0);
+            t.addProperty("paidAmount", due);
+            t.addProperty("paidAmountFromWallet", fromWallet);
+            t.addProperty("rate", 0);
+            t.addProperty("tripStatus", 8);
+            publish(t);
+            close(t, 8);
+            return b.send(b.push("6", String.valueOf(tripId), String.valueOf(tripId), d.get("name").getAsString()));
+        }
+    }
+
+    /** The driver's position changes (Drivers/<id>); during a started trip it adds to the trip's path. */
+    public void moveDriver(int driverId, double latitude, double longitude) {
+        synchronized (b) {
+            JsonObject d = driver(driverId);
+            d.addProperty("latitude", latitude);
+            d.addProperty("longitude", longitude);
+            for (JsonObject t : trips.values())
+                if (t.get("driverId").getAsInt() == driverId && t.get("tripStatus").getAsInt() == 7)
+                    t.getAsJsonArray("path").add(json("lat", latitude, "lng", longitude));
+            publishDriver(d);
+        }
+    }
+
+    /** The driver writes in the trip chat, Trips/<driverId>/chat, as the driver app does. */
+    public void driverSays(int driverId, String message) {
+        driver(driverId);
+        db("Trips/" + driverId + "/chat").push().setValue(Backend.node("timeStamp", System.currentTimeMillis(),
+                "date", Backend.now(), "senderType", 2, "senderId", driverId, "message", message));
+    }
+
+    /** A copy of a trip as the backend keeps it (TripModel and TripDetails keys, path, choices). */
+    public JsonObject trip(int tripId) {
+        synchronized (b) {
+            return trips.get(tripId).deepCopy();
+        }
+    }
+
+    /** The id of the member's running trip, or 0. */
+    public int liveTripId(String phone) {
+        synchronized (b) {
+            JsonObject t = live(b.needMember(phone).id());
+            return t == null ? 0 : t.get("id").getAsInt();
+        }
+    }
+}
