@@ -81,11 +81,11 @@ public class Backend {
         }
 
         public int id() {
-            return profile.get("id").getAsInt();
+            return intOf(profile, "id");
         }
 
         public String phone() {
-            return profile.get("phoneNumber").getAsString();
+            return strOf(profile, "phoneNumber");
         }
     }
 
@@ -209,7 +209,7 @@ public class Backend {
         }
         for (JsonElement e : data.getAsJsonArray("members")) {
             JsonObject m = e.getAsJsonObject();
-            Member member = new Member(m.getAsJsonObject("profile").deepCopy(), m.get("password").getAsString(), m);
+            Member member = new Member(m.getAsJsonObject("profile").deepCopy(), strOf(m, "password"), m);
             members.put(member.id(), member);
         }
         for (Map.Entry<String, JsonElement> f : data.getAsJsonObject("files").entrySet())
@@ -350,6 +350,22 @@ public class Backend {
         return FirebaseDatabase.getInstance().getReference().child(path);
     }
 
+    static int intOf(JsonObject o, String key) {
+        return o.get(key).getAsInt();
+    }
+
+    static double numOf(JsonObject o, String key) {
+        return o.get(key).getAsDouble();
+    }
+
+    static String strOf(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    static boolean isTrue(JsonObject o, String key) {
+        return o.get(key).getAsBoolean();
+    }
+
     /** Money as the server rounds it: two decimals. */
     static double money(double v) {
         return Math.round(v * 100) / 100.0;
@@ -384,8 +400,8 @@ public class Backend {
         JsonObject t = data.getAsJsonObject("pushes").getAsJsonObject(type);
         Map<String, String> m = new LinkedHashMap<>();
         m.put("type", type);
-        m.put("title", t == null ? "Farw" : String.format(Locale.ROOT, t.get("title").getAsString(), args));
-        m.put("body", t == null ? "" : String.format(Locale.ROOT, t.get("body").getAsString(), args));
+        m.put("title", t == null ? "Farw" : String.format(Locale.ROOT, strOf(t, "title"), args));
+        m.put("body", t == null ? "" : String.format(Locale.ROOT, strOf(t, "body"), args));
         if (message != null) m.put("message", message);
         if (entityId != null) m.put("entityId", entityId);
         return m;

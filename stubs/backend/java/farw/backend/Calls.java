@@ -6,6 +6,9 @@
 // up, time out, join the signalling room and answer an offer) is played by the public methods.
 package farw.backend;
 
+import static farw.backend.Backend.intOf;
+import static farw.backend.Backend.isTrue;
+import static farw.backend.Backend.strOf;
 import static farw.backend.Backend.json;
 
 import com.corundumstudio.socketio.SocketIOClient;
@@ -44,7 +47,7 @@ public final class Calls {
             String kind = trip ? "Trip" : "DeliveryOrder", idKey = kind + "AudioCallRequestId";
             b.on("services/app/" + kind + "AudioCall/Request", false, c -> {
                 for (JsonObject call : calls.values())
-                    if (call.get("memberId").getAsInt() == c.me.id() && Set.of(0, 10, 20, 50).contains(status(call)))
+                    if (intOf(call, "memberId") == c.me.id() && Set.of(0, 10, 20, 50).contains(status(call)))
                         throw new ApiError(400, "You are already in a call");
                 String id = trip ? create(TRIPS, c.me, tripCode(c), null) : create(ORDERS, c.me, orderCode(c), null);
                 return json("success", true, "message", "Calling", trip ? "tripAudioCallRequestId" : "deliveryOrderAudioCallRequestId", id);
@@ -58,45 +61,40 @@ public final class Calls {
 
     private String tripCode(Call c) {
         JsonObject t = b.trips.trips.get((int) c.num("TripId", "The trip"));
-        if (t == null || t.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such trip");
-        if (b.trips.live(c.me.id()) != t || !t.get("allowInAppAudioCall").getAsBoolean())
+        if (t == null || intOf(t, "memberId") != c.me.id()) throw new ApiError(404, "No such trip");
+        if (b.trips.live(c.me.id()) != t || !isTrue(t, "allowInAppAudioCall"))
             throw new ApiError(400, "In-app calls are not available for this trip");
-        return t.get("code").getAsString();
+        return strOf(t, "code");
     }
 
     private String orderCode(Call c) {
         JsonObject o = b.delivery.orders.get(c.need("DeliveryOrderId", "The order"));
-        if (o == null || o.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such order");
-        if (!b.delivery.details(o).get("allowInAppAudioCall").getAsBoolean()) throw new ApiError(400, "In-app calls are not available for this order");
-        return o.get("code").getAsString();
+        if (o == null || intOf(o, "memberId") != c.me.id()) throw new ApiError(404, "No such order");
+        if (!isTrue(b.delivery.details(o), "allowInAppAudioCall")) throw new ApiError(400, "In-app calls are not available for this order");
+        return strOf(o, "code");
     }
 
     /** Writes a new call node with status 0 (sent); caller is the other side's name when it calls the rider. */
     private String create(String node, Member m, String code, String caller) {
         String id = String.valueOf(nextId++);
-        calls.put(id, json("node", node, "memberId", m.id(), "caller", caller));
+        calls.put(id, json("id", id, "node", node, "memberId", m.id(), "caller", caller));
         Backend.db(node + "/" + id).setValue(Backend.node("AudioCallRequestId", id, "MemberId", m.id(),
-                "MemberName", m.profile.get("name").getAsString(), "CreationTime", Backend.now(),
+                "MemberName", strOf(m.profile, "name"), "CreationTime", Backend.now(),
                 "TimeStamp", String.valueOf(System.currentTimeMillis()), "RequestStatus", 0,
                 TRIPS.equals(node) ? "TripCode" : "OrderCode", code));
         return id;
     }
 
-    /** The call's status as its Firebase node holds it (the app writes 10 there itself). */
-    private static int status(JsonObject call, String id) {
-        Object s = FirebaseDatabase.getInstance().readNow(call.get("node").getAsString() + "/" + id + "/RequestStatus").getValue();
+    /** The call's status as its Firebase node holds it (the app writes 10 there itself); -1 when the node is gone. */
+    private static int status(JsonObject call) {
+        Object s = FirebaseDatabase.getInstance().readNow(strOf(call, "node") + "/" + strOf(call, "id") + "/RequestStatus").getValue();
         return s == null ? -1 : ((Number) s).intValue();
-    }
-
-    private int status(JsonObject call) {
-        for (Map.Entry<String, JsonObject> e : calls.entrySet()) if (e.getValue() == call) return status(call, e.getKey());
-        return -1;
     }
 
     private String move(Call c, String idKey, int to, int... from) {
         String id = c.need(idKey, "The call");
         JsonObject call = calls.get(id);
-        if (call == null || call.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such call");
+        if (call == null || intOf(call, "memberId") != c.me.id()) throw new ApiError(404, "No such call");
         set(id, to, from);
         return "OK";
     }
@@ -105,10 +103,10 @@ public final class Calls {
     private void set(String id, int to, int... from) {
         JsonObject call = calls.get(id);
         if (call == null) throw new IllegalArgumentException("No call " + id);
-        int now = status(call, id);
+        int now = status(call);
         for (int f : from)
             if (f == now) {
-                Backend.db(call.get("node").getAsString() + "/" + id + "/RequestStatus").setValue(to);
+                Backend.db(strOf(call, "node") + "/" + id + "/RequestStatus").setValue(to);
                 return;
             }
         throw new ApiError(400, now == 30 || now == 40 || now == 100 ? "The call has already ended" : "The call can't change now");
@@ -116,45 +114,36 @@ public final class Calls {
 
     // ---- the signalling socket (namespace "/calls")
 
-    void listen(SocketIONamespace ns) {
+    void listen(Sockets s, SocketIONamespace ns) {
         socket = ns;
-        ns.addEventListener("joinCall", Object.class, (client, data, ack) -> {
-            String room = String.valueOf(data);
+        s.on(ns, "joinCall", Object.class, false, (client, data) -> {
             for (String r : client.getAllRooms()) if (r.startsWith("call:")) leave(client, r);
-            client.joinRoom("call:" + room);
-            Sockets.toRoom(ns, "call:" + room, client, "peerJoined", room);
-            int peers = ns.getRoomOperations("call:" + room).getClients().size();
-            synchronized (b) {
-                if (otherSideIn.contains(room)) peers++;
-            }
-            ack.sendAckData(peers);
+            client.joinRoom("call:" + data);
+            Sockets.toRoom(ns, "call:" + data, client, "peerJoined", c -> data);
+            return ns.getRoomOperations("call:" + data).getClients().size() + (otherSideIn.contains(String.valueOf(data)) ? 1 : 0);
         });
-        ns.addEventListener("signal", Map.class, (client, data, ack) -> {
+        s.on(ns, "signal", Map.class, false, (client, data) -> {
             for (String r : client.getAllRooms()) {
                 if (!r.startsWith("call:")) continue;
-                Sockets.toRoom(ns, r, client, "signal", data);
-                String room = r.substring(5);
-                boolean answer;
-                synchronized (b) {
-                    answer = otherSideIn.contains(room);
-                    if (answer) signals.computeIfAbsent(room, k -> new ArrayList<>()).add(new LinkedHashMap<String, Object>(data));
-                }
-                if (answer && "offer".equals(data.get("type"))) client.sendEvent("signal", Backend.node("type", "answer", "sdp", ANSWER_SDP));
+                Sockets.toRoom(ns, r, client, "signal", c -> data);
+                if (!otherSideIn.contains(r.substring(5))) continue;
+                signals.computeIfAbsent(r.substring(5), k -> new ArrayList<>()).add(new LinkedHashMap<String, Object>(data));
+                if ("offer".equals(data.get("type"))) client.sendEvent("signal", Backend.node("type", "answer", "sdp", ANSWER_SDP));
             }
-            if (ack.isAckRequested()) ack.sendAckData(true);
+            return true;
         });
-        ns.addEventListener("leaveCall", Object.class, (client, data, ack) -> {
+        s.on(ns, "leaveCall", Object.class, false, (client, data) -> {
             for (String r : client.getAllRooms()) if (r.startsWith("call:")) leave(client, r);
-            if (ack.isAckRequested()) ack.sendAckData(true);
+            return true;
         });
         ns.addDisconnectListener(client -> {
-            for (String r : client.getAllRooms()) if (r.startsWith("call:")) Sockets.toRoom(ns, r, client, "peerLeft", r.substring(5));
+            for (String r : client.getAllRooms()) if (r.startsWith("call:")) Sockets.toRoom(ns, r, client, "peerLeft", c -> r.substring(5));
         });
     }
 
     private void leave(SocketIOClient client, String room) {
         client.leaveRoom(room);
-        Sockets.toRoom(socket, room, null, "peerLeft", room.substring(5));
+        Sockets.toRoom(socket, room, null, "peerLeft", c -> room.substring(5));
     }
 
     // ---- party methods: the driver's or delivery man's side
@@ -165,8 +154,8 @@ public final class Calls {
             Member m = b.needMember(phone);
             JsonObject t = b.trips.live(m.id());
             if (t == null) throw new IllegalStateException("The member has no running trip");
-            String caller = b.trips.driver(t.get("driverId").getAsInt()).get("name").getAsString();
-            String id = create(TRIPS, m, t.get("code").getAsString(), caller);
+            String caller = b.trips.driver(intOf(t, "driverId")).get("name").getAsString();
+            String id = create(TRIPS, m, strOf(t, "code"), caller);
             return b.send(b.push("2000", id, null, caller));
         }
     }
@@ -178,8 +167,8 @@ public final class Calls {
             if (o == null || !o.has("deliveryManId")) throw new IllegalStateException("The order has no delivery man");
             String caller = "";
             for (com.google.gson.JsonElement e : b.data.getAsJsonObject("delivery").getAsJsonArray("deliveryMen"))
-                if (e.getAsJsonObject().get("id").equals(o.get("deliveryManId"))) caller = e.getAsJsonObject().get("name").getAsString();
-            String id = create(ORDERS, b.member(o.get("memberId").getAsInt()), o.get("code").getAsString(), caller);
+                if (e.getAsJsonObject().get("id").equals(o.get("deliveryManId"))) caller = strOf(e.getAsJsonObject(), "name");
+            String id = create(ORDERS, b.member(intOf(o, "memberId")), strOf(o, "code"), caller);
             return b.send(b.push("3000", id, null, caller));
         }
     }
@@ -215,7 +204,7 @@ public final class Calls {
     /** The call's RequestStatus, or -1 when its node is gone. */
     public int status(String callId) {
         synchronized (b) {
-            return status(calls.get(callId), callId);
+            return status(calls.get(callId));
         }
     }
 
@@ -224,7 +213,7 @@ public final class Calls {
         synchronized (b) {
             String id = null;
             for (Map.Entry<String, JsonObject> e : calls.entrySet())
-                if (e.getValue().get("memberId").getAsInt() == b.needMember(phone).id()) id = e.getKey();
+                if (intOf(e.getValue(), "memberId") == b.needMember(phone).id()) id = e.getKey();
             return id;
         }
     }
@@ -232,7 +221,7 @@ public final class Calls {
     /** The call's node is removed, as when the backend drops a stale call (the push then means a missed call). */
     public void removeCall(String callId) {
         synchronized (b) {
-            Backend.db(calls.get(callId).get("node").getAsString() + "/" + callId).removeValue();
+            Backend.db(strOf(calls.get(callId), "node") + "/" + callId).removeValue();
         }
     }
 
@@ -241,7 +230,7 @@ public final class Calls {
         synchronized (b) {
             otherSideIn.add(callId);
         }
-        Sockets.toRoom(socket, "call:" + callId, null, "peerJoined", callId);
+        Sockets.toRoom(socket, "call:" + callId, null, "peerJoined", c -> callId);
     }
 
     /** The other side leaves the signalling room: the app's peers get peerLeft. */
@@ -249,7 +238,7 @@ public final class Calls {
         synchronized (b) {
             otherSideIn.remove(callId);
         }
-        Sockets.toRoom(socket, "call:" + callId, null, "peerLeft", callId);
+        Sockets.toRoom(socket, "call:" + callId, null, "peerLeft", c -> callId);
     }
 
     /** The signals ({type, sdp}) the other side received in a room, oldest first. */

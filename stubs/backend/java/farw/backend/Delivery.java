@@ -5,10 +5,13 @@
 // write in the chat, send a voice note), which send the pushes the real backend would.
 package farw.backend;
 
+import static farw.backend.Backend.intOf;
+import static farw.backend.Backend.isTrue;
+import static farw.backend.Backend.numOf;
+import static farw.backend.Backend.strOf;
 import static farw.backend.Backend.json;
 import static farw.backend.Backend.money;
 
-import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIONamespace;
 import com.google.gson.JsonArray;
@@ -48,12 +51,12 @@ public final class Delivery {
     Delivery(Backend b) {
         this.b = b;
         conf = b.data.getAsJsonObject("delivery");
-        for (JsonElement e : conf.getAsJsonArray("history")) orders.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());
-        for (JsonElement e : conf.getAsJsonArray("deliveryMen")) deliveryMen.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        for (JsonElement e : conf.getAsJsonArray("history")) orders.put(strOf(e.getAsJsonObject(), "id"), e.getAsJsonObject().deepCopy());
+        for (JsonElement e : conf.getAsJsonArray("deliveryMen")) deliveryMen.put(intOf(e.getAsJsonObject(), "id"), e.getAsJsonObject());
 
         b.on("services/app/DeliveryOrder/Request", false, c -> {
             Member m = c.me;
-            if (!b.data.getAsJsonObject("settings").get("allowDeliveryOrders").getAsBoolean())
+            if (!isTrue(b.data.getAsJsonObject("settings"), "allowDeliveryOrders"))
                 throw new ApiError(400, "Delivery orders are not available now");
             if (searches.containsKey(m.id())) throw new ApiError(400, "You already have an order waiting for a delivery man");
             String address = c.need("addressOnMap", "The address");
@@ -64,17 +67,17 @@ public final class Delivery {
             String coupon = c.str("couponCode");
             double discount = coupon == null || coupon.isEmpty() ? 0 : b.wallet.discount(m, coupon, "orders", fees.getAsDouble());
             if (c.flag("useMemberPackageSubscription")) b.wallet.checkSubscription(m, "Orders");
-            int id = conf.get("firstId").getAsInt();
+            int id = intOf(conf, "firstId");
             for (String k : orders.keySet()) id = Math.max(id, Integer.parseInt(k) + 1);
             JsonObject o = json("id", String.valueOf(id), "code", "O-" + id, "memberId", m.id(), "deliveryOrderStatus", 1,
                     "deliverOrderTo", to, "addressOnMap", address, "latitude", lat, "longitude", lng, "creationTime", Backend.now(),
                     "deliveryFees", fees, "orderItemsCost", 0, "discountAmount", discount, "paidAmountFromWallet", 0,
                     "useSubscription", c.flag("useMemberPackageSubscription"));
             if (coupon != null && !coupon.isEmpty()) setCoupon(o, coupon, discount);
-            orders.put(o.get("id").getAsString(), o);
-            searches.put(m.id(), Backend.node("AttemptsCount", 1, "MaxAttemptsCount", conf.get("maxAttemptsCount").getAsInt(),
-                    "DeliveryOrderId", o.get("id").getAsString(), "SearchEnded", false,
-                    "CustomerSupportPhoneNumber", b.data.getAsJsonObject("settings").get("deliveryPhoneNumber").getAsString()));
+            orders.put(strOf(o, "id"), o);
+            searches.put(m.id(), Backend.node("AttemptsCount", 1, "MaxAttemptsCount", intOf(conf, "maxAttemptsCount"),
+                    "DeliveryOrderId", strOf(o, "id"), "SearchEnded", false,
+                    "CustomerSupportPhoneNumber", strOf(b.data.getAsJsonObject("settings"), "deliveryPhoneNumber")));
             writeSearch(m.id());
             return "Your order has been sent; we are looking for a delivery man";
         });
@@ -90,7 +93,7 @@ public final class Delivery {
         b.on("services/app/DeliveryOrder/ReOrder", false, c -> {
             JsonObject o = mine(c, "id");
             Map<String, Object> s = searches.get(c.me.id());
-            if (s == null || !o.get("id").getAsString().equals(s.get("DeliveryOrderId"))) throw new ApiError(400, "This order is not searching for a delivery man");
+            if (s == null || !strOf(o, "id").equals(s.get("DeliveryOrderId"))) throw new ApiError(400, "This order is not searching for a delivery man");
             int attempts = (Integer) s.get("AttemptsCount");
             if (attempts > (Integer) s.get("MaxAttemptsCount")) throw new ApiError(400, "You have used every attempt; call customer support");
             s.put("AttemptsCount", attempts + 1);
@@ -112,7 +115,7 @@ public final class Delivery {
             if (status(o) >= 500) throw new ApiError(400, "A coupon can't be applied to this order now");
             if (o.has("couponId")) throw new ApiError(400, "This order already has a coupon");
             String code = c.need("couponCode", "The coupon code");
-            setCoupon(o, code, b.wallet.discount(c.me, code, "orders", o.get("deliveryFees").getAsDouble()));
+            setCoupon(o, code, b.wallet.discount(c.me, code, "orders", numOf(o, "deliveryFees")));
             return "The coupon has been applied";
         });
         b.on("services/app/DeliveryOrder/RemoveCoupon", false, c -> {
@@ -142,7 +145,7 @@ public final class Delivery {
             int from = chat.size() - 1;
             if (last != null && !last.isEmpty()) {
                 from = -2;
-                for (int i = 0; i < chat.size(); i++) if (chat.get(i).get("id").getAsString().equals(last)) from = i - 1;
+                for (int i = 0; i < chat.size(); i++) if (strOf(chat.get(i), "id").equals(last)) from = i - 1;
                 if (from == -2) throw new ApiError(400, "Unknown message " + last);
             }
             int take = c.get("take") == null ? 15 : c.get("take").getAsInt();
@@ -171,12 +174,12 @@ public final class Delivery {
     // ---- helpers
 
     private static int status(JsonObject o) {
-        return o.get("deliveryOrderStatus").getAsInt();
+        return intOf(o, "deliveryOrderStatus");
     }
 
     private JsonObject mine(Call c, String key) {
         JsonObject o = orders.get(c.need(key, "The order"));
-        if (o == null || o.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such order");
+        if (o == null || intOf(o, "memberId") != c.me.id()) throw new ApiError(404, "No such order");
         return o;
     }
 
@@ -185,7 +188,7 @@ public final class Delivery {
         String id = null;
         for (Part p : c.parts()) if ("deliveryOrderId".equals(p.name)) id = new String(p.bytes, java.nio.charset.StandardCharsets.UTF_8).trim();
         JsonObject o = id == null ? null : orders.get(id);
-        if (o == null || o.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such order");
+        if (o == null || intOf(o, "memberId") != c.me.id()) throw new ApiError(404, "No such order");
         if (!canChat(o)) throw new ApiError(400, "You can't send messages on this order now");
         return o;
     }
@@ -200,13 +203,13 @@ public final class Delivery {
 
     private void setCoupon(JsonObject o, String code, double discount) {
         o.addProperty("couponCode", code.trim().toUpperCase(java.util.Locale.ROOT));
-        o.addProperty("couponId", o.get("couponCode").getAsString());
+        o.addProperty("couponId", strOf(o, "couponCode"));
         o.addProperty("discountAmount", discount);
     }
 
     private double total(JsonObject o) {
-        return money(o.get("deliveryFees").getAsDouble() + o.get("orderItemsCost").getAsDouble() - o.get("discountAmount").getAsDouble()
-                - (o.has("subscriptionAmount") ? o.get("subscriptionAmount").getAsDouble() : 0));
+        return money(numOf(o, "deliveryFees") + numOf(o, "orderItemsCost") - numOf(o, "discountAmount")
+                - (o.has("subscriptionAmount") ? numOf(o, "subscriptionAmount") : 0));
     }
 
     private JsonArray list(Member m, boolean completed) {
@@ -216,7 +219,7 @@ public final class Delivery {
         List<JsonObject> all = new ArrayList<>(orders.values());
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject o = all.get(i);
-            if (o.get("memberId").getAsInt() == m.id() && done.contains(status(o)) == completed)
+            if (intOf(o, "memberId") == m.id() && done.contains(status(o)) == completed)
                 out.add(json("id", o.get("id"), "code", o.get("code"), "deliveryOrderStatus", status(o),
                         "deliveryOrderStatusLabel", label(o), "creationTime", o.get("creationTime")));
         }
@@ -230,11 +233,11 @@ public final class Delivery {
     JsonObject details(JsonObject o) {
         JsonObject d = new JsonObject();
         for (String k : DETAIL_KEYS) if (o.has(k)) d.add(k, o.get(k));
-        JsonObject man = o.has("deliveryManId") ? deliveryMen.get(o.get("deliveryManId").getAsInt()) : null;
+        JsonObject man = o.has("deliveryManId") ? deliveryMen.get(intOf(o, "deliveryManId")) : null;
         d.addProperty("deliveryOrderStatusLabel", label(o));
         d.addProperty("askToRate", (status(o) == 500 || status(o) == 1000) && !o.has("rate"));
         d.addProperty("canSendMessage", canChat(o));
-        d.addProperty("allowInAppAudioCall", conf.get("allowInAppAudioCall").getAsBoolean() && man != null && status(o) < 500);
+        d.addProperty("allowInAppAudioCall", isTrue(conf, "allowInAppAudioCall") && man != null && status(o) < 500);
         d.add("customerSupportPhoneNumber", b.data.getAsJsonObject("settings").get("deliveryPhoneNumber"));
         if (man != null) d.add("deliveryManPhoneNumber", man.get("phoneNumber"));
         return d;
@@ -245,8 +248,8 @@ public final class Delivery {
         double sum = 0;
         String month = Backend.now().substring(0, 7);
         for (JsonObject o : orders.values())
-            if (o.get("memberId").getAsInt() == memberId && o.get("creationTime").getAsString().startsWith(month))
-                sum += o.get("discountAmount").getAsDouble();
+            if (intOf(o, "memberId") == memberId && strOf(o, "creationTime").startsWith(month))
+                sum += numOf(o, "discountAmount");
         return sum;
     }
 
@@ -256,23 +259,24 @@ public final class Delivery {
 
     /** The search for this order ends: its OrderRequests node goes. */
     private void endSearch(JsonObject o) {
-        int memberId = o.get("memberId").getAsInt();
+        int memberId = intOf(o, "memberId");
         Map<String, Object> s = searches.get(memberId);
-        if (s != null && o.get("id").getAsString().equals(s.get("DeliveryOrderId"))) {
+        if (s != null && strOf(o, "id").equals(s.get("DeliveryOrderId"))) {
             searches.remove(memberId);
             Backend.db("OrderRequests/" + memberId).removeValue();
         }
     }
 
     private List<JsonObject> chat(JsonObject o) {
-        return chats.computeIfAbsent(o.get("id").getAsString(), k -> new ArrayList<>());
+        return chats.computeIfAbsent(strOf(o, "id"), k -> new ArrayList<>());
     }
 
     /** Adds a message to an order's chat. type: 0 text, 1 image, 2 audio (Keys.MessageType). */
     private JsonObject post(JsonObject o, String senderUserId, int type, String text, String mediaUrl) {
-        String avatar = "";
+        Member member = b.members.get(intOf(o, "memberId"));
+        String avatar = userId(member).equals(senderUserId) ? strOf(member.profile, "avatarUrl") : "";
         for (JsonObject man : deliveryMen.values())
-            if (man.get("userId").getAsString().equals(senderUserId)) avatar = b.resolve(man.get("avatar").getAsString());
+            if (strOf(man, "userId").equals(senderUserId)) avatar = b.resolve(strOf(man, "avatar"));
         JsonObject msg = json("id", String.valueOf(nextMessage++), "deliveryOrderId", o.get("id"), "messageText", text,
                 "senderUserId", senderUserId, "creationTime", Backend.now(), "senderAvatar", avatar, "messageType", type,
                 "mediaFilePath", mediaUrl, "audioFileLink", mediaUrl, "isSeen", false);
@@ -283,108 +287,77 @@ public final class Delivery {
     /** A message as one reader sees it (isMyOwn), with the REST keys. */
     private static JsonObject view(JsonObject msg, String readerUserId) {
         JsonObject v = msg.deepCopy();
-        v.addProperty("isMyOwn", msg.get("senderUserId").getAsString().equals(readerUserId));
+        v.addProperty("isMyOwn", strOf(msg, "senderUserId").equals(readerUserId));
         v.add("files", new JsonArray());
         return v;
     }
 
-    /** A message for a socket payload: a flat object with no nulls and no arrays, as the app's JSON handling needs. */
+    /** A message for a socket payload: flat, with no nulls and no arrays, as the app's JSON handling needs. */
     private static Map<String, Object> flat(JsonObject msg, String readerUserId) {
         Map<String, Object> m = Backend.pick(msg, "id", "deliveryOrderId", "messageText", "senderUserId", "creationTime",
                 "senderAvatar", "mediaFilePath", "audioFileLink", "isSeen");
-        m.put("messageType", msg.get("messageType").getAsInt());
-        m.put("isMyOwn", msg.get("senderUserId").getAsString().equals(readerUserId));
+        m.put("messageType", intOf(msg, "messageType"));
+        m.put("isMyOwn", strOf(msg, "senderUserId").equals(readerUserId));
         return m;
     }
 
-    /** Sends a new message to every chat client in the order's room but the sender. */
+    /** Sends a new message (receiveMessage) to every chat client in the order's room but the sender. */
     private void broadcast(JsonObject msg, SocketIOClient except) {
-        if (socket != null) Sockets.toRoom(socket, "order:" + msg.get("deliveryOrderId").getAsString(), except, "receiveMessage",
-                c -> flat(msg, String.valueOf(Sockets.memberId(c))));
+        Sockets.toRoom(socket, "order:" + strOf(msg, "deliveryOrderId"), except, "receiveMessage", c -> flat(msg, Sockets.memberId(c)));
     }
 
-    private static Map<String, Object> error(String message) {
-        return Backend.node("error", Backend.node("message", message));
+    private JsonObject order(SocketIOClient client, Object id) {
+        JsonObject o = orders.get(String.valueOf(id));
+        if (o == null || !strOf(o, "memberId").equals(Sockets.memberId(client))) throw new ApiError(404, "No such order");
+        return o;
     }
 
-    // ---- the chat socket (namespace "/"): the events of common.Keys.Chat_Socket
+    private JsonObject message(JsonObject o, Object id) {
+        for (JsonObject m : chat(o)) if (strOf(m, "id").equals(String.valueOf(id))) return m;
+        throw new ApiError(404, "No such message");
+    }
 
-    void listen(SocketIONamespace ns) {
+    // ---- the chat socket (namespace "/"): the events of common.Keys.Chat_Socket; acks are {"result": ...}
+
+    void listen(Sockets s, SocketIONamespace ns) {
         socket = ns;
-        ns.addEventListener("joinChat", Object.class, (client, data, ack) -> {
-            String id = String.valueOf(data);
-            synchronized (b) {
-                JsonObject o = orders.get(id);
-                if (o == null || o.get("memberId").getAsInt() != Sockets.memberId(client)) {
-                    ack.sendAckData(error("No such order"));
-                    return;
-                }
-            }
-            client.joinRoom("order:" + id);
-            ack.sendAckData(Backend.node("result", id));
+        s.on(ns, "joinChat", Object.class, true, (client, id) -> {
+            client.joinRoom("order:" + strOf(order(client, id), "id"));
+            return id;
         });
-        ns.addEventListener("sendMessage", Map.class, (client, data, ack) -> {
-            JsonObject msg;
-            synchronized (b) {
-                JsonObject o = orders.get(String.valueOf(data.get("deliveryOrderId")));
-                String text = data.get("messageText") == null ? "" : String.valueOf(data.get("messageText")).trim();
-                String me = String.valueOf(Sockets.memberId(client));
-                String problem = o == null || !o.get("memberId").getAsString().equals(me) ? "No such order"
-                        : !canChat(o) ? "You can't send messages on this order now" : text.isEmpty() ? "Write a message first" : null;
-                if (problem != null) {
-                    ack.sendAckData(error(problem));
-                    return;
-                }
-                msg = post(o, me, 0, text, null);
-                ack.sendAckData(Backend.node("result", flat(msg, me)));
-            }
+        s.on(ns, "sendMessage", Map.class, true, (client, data) -> {
+            JsonObject o = order(client, data.get("deliveryOrderId"));
+            String text = String.valueOf(data.getOrDefault("messageText", "")).trim();
+            if (!canChat(o)) throw new ApiError(400, "You can't send messages on this order now");
+            if (text.isEmpty()) throw new ApiError(400, "Write a message first");
+            JsonObject msg = post(o, Sockets.memberId(client), 0, text, null);
             broadcast(msg, client);
+            return flat(msg, Sockets.memberId(client));
         });
-        ns.addEventListener("notifyMessage", Map.class, (client, data, ack) -> {
-            JsonObject msg = null;
-            synchronized (b) {
-                JsonObject o = orders.get(String.valueOf(data.get("deliveryOrderId")));
-                if (o != null && o.get("memberId").getAsInt() == Sockets.memberId(client))
-                    for (JsonObject m : chat(o)) if (m.get("id").getAsString().equals(String.valueOf(data.get("id")))) msg = m;
-            }
-            if (msg != null) broadcast(msg, client);
-            ack.sendAckData(msg != null ? Backend.node("result", true) : error("No such message"));
+        s.on(ns, "notifyMessage", Map.class, true, (client, data) -> {
+            broadcast(message(order(client, data.get("deliveryOrderId")), data.get("id")), client);
+            return true;
         });
-        ns.addEventListener("seenMessage", Map.class, (client, data, ack) -> {
-            Object ids = data.get("messagesIds");
+        s.on(ns, "seenMessage", Map.class, true, (client, data) -> {
             int seen = 0;
-            synchronized (b) {
-                for (List<JsonObject> chat : chats.values())
-                    for (JsonObject m : chat)
-                        if (ids instanceof List && ((List<?>) ids).contains(m.get("id").getAsString())) {
-                            m.addProperty("isSeen", true);
-                            seen++;
-                        }
-            }
-            ack.sendAckData(Backend.node("result", seen));
+            for (JsonObject o : orders.values())
+                for (JsonObject m : strOf(o, "memberId").equals(Sockets.memberId(client)) ? chat(o) : List.<JsonObject>of())
+                    if (((List<?>) data.getOrDefault("messagesIds", List.of())).contains(strOf(m, "id"))) {
+                        m.addProperty("isSeen", true);
+                        seen++;
+                    }
+            return seen;
         });
-        ns.addEventListener("deleteMessage", Map.class, (client, data, ack) -> {
-            JsonObject msg = null;
-            String me = String.valueOf(Sockets.memberId(client));
-            synchronized (b) {
-                JsonObject o = orders.get(String.valueOf(data.get("deliveryOrderId")));
-                if (o != null && o.get("memberId").getAsString().equals(me))
-                    for (JsonObject m : chat(o))
-                        if (m.get("id").getAsString().equals(String.valueOf(data.get("message_id"))) && m.get("senderUserId").getAsString().equals(me)) msg = m;
-                if (msg == null) {
-                    ack.sendAckData(error("You can only delete your own messages"));
-                    return;
-                }
-                chat(o).remove(msg);
-            }
-            JsonObject removed = msg;
-            ack.sendAckData(Backend.node("result", flat(removed, me)));
-            Sockets.toRoom(socket, "order:" + removed.get("deliveryOrderId").getAsString(), client, "messageRemoved",
-                    c -> Backend.node("result", flat(removed, String.valueOf(Sockets.memberId(c)))));
+        s.on(ns, "deleteMessage", Map.class, true, (client, data) -> {
+            JsonObject o = order(client, data.get("deliveryOrderId")), msg = message(o, data.get("message_id"));
+            if (!strOf(msg, "senderUserId").equals(Sockets.memberId(client))) throw new ApiError(400, "You can only delete your own messages");
+            chat(o).remove(msg);
+            Sockets.toRoom(ns, "order:" + strOf(o, "id"), client, "messageRemoved", c -> Backend.node("result", flat(msg, Sockets.memberId(c))));
+            return flat(msg, Sockets.memberId(client));
         });
-        ns.addEventListener("leaveChat", Object.class, (client, data, ack) -> {
+        s.on(ns, "leaveChat", Object.class, true, (client, data) -> {
             for (String room : client.getAllRooms()) if (room.startsWith("order:")) client.leaveRoom(room);
-            ack.sendAckData(Backend.node("result", true));
+            return true;
         });
     }
 
@@ -424,7 +397,7 @@ public final class Delivery {
             o.addProperty("deliveryManId", deliveryManId);
             o.addProperty("deliveryOrderStatus", 200);
             endSearch(o);
-            return b.send(b.push("500", orderId, null, man.get("name").getAsString(), o.get("code").getAsString()));
+            return b.send(b.push("500", orderId, null, strOf(man, "name"), strOf(o, "code")));
         }
     }
 
@@ -433,7 +406,7 @@ public final class Delivery {
         synchronized (b) {
             JsonObject o = find(orderId, 200, 300, 400);
             o.addProperty("orderItemsCost", money(cost));
-            return b.send(b.push("600", orderId, null, o.get("code").getAsString(), money(cost)));
+            return b.send(b.push("600", orderId, null, strOf(o, "code"), money(cost)));
         }
     }
 
@@ -451,13 +424,13 @@ public final class Delivery {
             if (status == 400)
                 o.addProperty("expectedDeliveryTime", LocalDateTime.now().plusMinutes(conf.get("minutesToDeliver").getAsLong()).format(Backend.DATE));
             if (status == 500) {
-                Member m = b.member(o.get("memberId").getAsInt());
-                if (o.get("useSubscription").getAsBoolean())
+                Member m = b.member(intOf(o, "memberId"));
+                if (isTrue(o, "useSubscription"))
                     o.addProperty("subscriptionAmount", b.wallet.useSubscription(m, "Orders", total(o)));
                 o.addProperty("cashPaidAmount", total(o));
             }
             String type = conf.getAsJsonObject("pushOnStatus").get(String.valueOf(status)).getAsString();
-            return b.send(b.push(type, orderId, null, o.get("code").getAsString()));
+            return b.send(b.push(type, orderId, null, strOf(o, "code")));
         }
     }
 
@@ -465,7 +438,7 @@ public final class Delivery {
     public void deliveryManSays(String orderId, String text) {
         synchronized (b) {
             JsonObject o = find(orderId, 200, 300, 400);
-            broadcast(post(o, deliveryMen.get(o.get("deliveryManId").getAsInt()).get("userId").getAsString(), 0, text, null), null);
+            broadcast(post(o, deliveryMen.get(intOf(o, "deliveryManId")).get("userId").getAsString(), 0, text, null), null);
         }
     }
 
@@ -474,7 +447,7 @@ public final class Delivery {
         synchronized (b) {
             JsonObject o = find(orderId, 200, 300, 400);
             String url = b.saveFile("voice-" + orderId + ".mp3", audio);
-            broadcast(post(o, deliveryMen.get(o.get("deliveryManId").getAsInt()).get("userId").getAsString(), 2, "", url), null);
+            broadcast(post(o, deliveryMen.get(intOf(o, "deliveryManId")).get("userId").getAsString(), 2, "", url), null);
         }
     }
 

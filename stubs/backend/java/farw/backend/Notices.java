@@ -2,6 +2,7 @@
 // read, delete, one or all) and its contact-us inbox.
 package farw.backend;
 
+import static farw.backend.Backend.strOf;
 import static farw.backend.Backend.json;
 
 import com.google.gson.JsonArray;
@@ -72,7 +73,7 @@ public final class Notices {
 
     private JsonObject find(Call c) {
         String id = c.need("Id", "The notification");
-        for (JsonObject n : list(c.me)) if (n.get("id").getAsString().equals(id)) return n;
+        for (JsonObject n : list(c.me)) if (strOf(n, "id").equals(id)) return n;
         throw new ApiError(404, "No such notification");
     }
 

@@ -17,9 +17,9 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Collections;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import farw.backend.Backend.Member;
 import okhttp3.MediaType;
@@ -57,8 +57,29 @@ final class Sockets {
         server = new SocketIOServer(c);
         chat = server.getNamespace(com.corundumstudio.socketio.namespace.Namespace.DEFAULT_NAME);
         calls = server.addNamespace("/calls");
-        b.delivery.listen(chat);
-        b.calls.listen(calls);
+        b.delivery.listen(this, chat);
+        b.calls.listen(this, calls);
+    }
+
+    /** A socket event handler: returns the ack data, or throws ApiError (acked as {"error":{"message":...}}). */
+    interface Event<T> {
+        Object on(SocketIOClient client, T data) throws Exception;
+    }
+
+    /** Listens to an event under the backend's lock; with envelope the ack is {"result": ...}. */
+    <T> void on(SocketIONamespace ns, String event, Class<T> type, boolean envelope, Event<T> e) {
+        ns.addEventListener(event, type, (client, data, ack) -> {
+            Object reply;
+            try {
+                synchronized (b) {
+                    reply = e.on(client, data);
+                }
+                if (envelope) reply = Backend.node("result", reply);
+            } catch (Backend.ApiError x) {
+                reply = Backend.node("error", Backend.node("message", x.getMessage()));
+            }
+            if (ack.isAckRequested()) ack.sendAckData(reply);
+        });
     }
 
     private Member member(String token, String authorization) {
@@ -67,8 +88,9 @@ final class Sockets {
         }
     }
 
-    static int memberId(SocketIOClient client) {
-        return ((Number) client.get("memberId")).intValue();
+    /** The member id of a socket client, as text (the chat's senderUserId). */
+    static String memberId(SocketIOClient client) {
+        return String.valueOf(client.<Object>get("memberId"));
     }
 
     void start() {
@@ -102,15 +124,8 @@ final class Sockets {
         }
     }
 
-    /** Sends an event to every client of a room but one (null: to all). */
-    static void toRoom(SocketIONamespace ns, String room, SocketIOClient except, String event, Object data) {
-        for (SocketIOClient c : ns.getRoomOperations(room).getClients())
-            if (c != except) c.sendEvent(event, data);
-    }
-
-    /** Sends per-client data (e.g. a message with isMyOwn for that reader) to every client of a room but one. */
-    static void toRoom(SocketIONamespace ns, String room, SocketIOClient except, String event,
-                       java.util.function.Function<SocketIOClient, Map<String, Object>> data) {
+    /** Sends an event to every client of a room but one (null: to all); data may differ per reader. */
+    static void toRoom(SocketIONamespace ns, String room, SocketIOClient except, String event, Function<SocketIOClient, Object> data) {
         for (SocketIOClient c : ns.getRoomOperations(room).getClients())
             if (c != except) c.sendEvent(event, data.apply(c));
     }

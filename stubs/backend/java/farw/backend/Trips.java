@@ -5,6 +5,10 @@
 // chat), which write the nodes and send the pushes the real backend would.
 package farw.backend;
 
+import static farw.backend.Backend.intOf;
+import static farw.backend.Backend.isTrue;
+import static farw.backend.Backend.numOf;
+import static farw.backend.Backend.strOf;
 import static farw.backend.Backend.db;
 import static farw.backend.Backend.json;
 import static farw.backend.Backend.money;
@@ -53,11 +57,11 @@ public final class Trips {
     Trips(Backend b) {
         this.b = b;
         conf = b.data.getAsJsonObject("trips");
-        for (JsonElement e : conf.getAsJsonArray("history")) trips.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().deepCopy());
+        for (JsonElement e : conf.getAsJsonArray("history")) trips.put(intOf(e.getAsJsonObject(), "id"), e.getAsJsonObject().deepCopy());
         for (JsonElement e : b.data.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
             d.addProperty("onTrip", false);
-            drivers.put(d.get("id").getAsInt(), d);
+            drivers.put(intOf(d, "id"), d);
         }
 
         b.on("services/app/Trip/request", false, c -> {
@@ -66,9 +70,9 @@ public final class Trips {
             JsonObject req = requests.get(m.id());
             double lat = c.num("StartLatitude", "The start point"), lng = c.num("StartLongitude", "The start point");
             if (req != null) {
-                if (req.get("count").getAsInt() > req.get("maxRetriesCount").getAsInt())
+                if (intOf(req, "count") > intOf(req, "maxRetriesCount"))
                     throw new ApiError(400, "You have used every retry; report that no captain was found");
-                req.addProperty("count", req.get("count").getAsInt() + 1);
+                req.addProperty("count", intOf(req, "count") + 1);
             } else {
                 String coupon = c.str("couponCode");
                 if (coupon != null && !coupon.isEmpty()) b.wallet.coupon(coupon, "trips");
@@ -104,13 +108,13 @@ public final class Trips {
         });
         b.on("services/app/trip/Cancel", false, c -> {
             JsonObject t = mine(c, "Id");
-            int status = t.get("tripStatus").getAsInt();
+            int status = intOf(t, "tripStatus");
             if (status == 7) throw new ApiError(400, "The trip has already started and can't be cancelled");
             if (status != 2 && status != 4) throw new ApiError(400, "This trip is not running");
-            double fee = status == 4 ? conf.get("cancelFeeAfterArrival").getAsDouble() : 0;
+            double fee = status == 4 ? numOf(conf, "cancelFeeAfterArrival") : 0;
             if (fee > 0) {
                 t.addProperty("penaltiesAmount", fee);
-                b.wallet.add(c.me, -fee, "Fee for cancelling trip " + t.get("code").getAsString(), "penalty");
+                b.wallet.add(c.me, -fee, "Fee for cancelling trip " + strOf(t, "code"), "penalty");
             }
             close(t, 9);
             return fee > 0 ? String.format(Locale.ROOT, "Your trip has been cancelled; a fee of %.2f EGP was charged", fee)
@@ -120,8 +124,8 @@ public final class Trips {
         b.on("services/app/Trip/getTrip", false, c -> details(c.me, mine(c, "Id")));
         b.on("services/app/Trip/Rate", false, c -> {
             JsonObject t = mine(c, "id");
-            if (t.get("tripStatus").getAsInt() != 8) throw new ApiError(400, "Only a finished trip can be rated");
-            if (t.has("rate") && t.get("rate").getAsDouble() > 0) throw new ApiError(400, "You have already rated this trip");
+            if (intOf(t, "tripStatus") != 8) throw new ApiError(400, "Only a finished trip can be rated");
+            if (t.has("rate") && numOf(t, "rate") > 0) throw new ApiError(400, "You have already rated this trip");
             double rate = c.num("rate", "The rating");
             String notes = c.str("notes") == null ? "" : c.str("notes");
             if (rate < 1 || rate > 5) throw new ApiError(400, "The rating must be from 1 to 5");
@@ -138,7 +142,7 @@ public final class Trips {
                         "endAddressOnMap", text(t, "endAddressOnMap"), "creationTime", t.get("creationTime")));
             return list;
         });
-        b.on("services/app/trip/BlockDriver", false, c -> block(c.me, mine(c, "Id").get("driverId").getAsInt()));
+        b.on("services/app/trip/BlockDriver", false, c -> block(c.me, intOf(mine(c, "Id"), "driverId")));
         b.on("services/app/member/BlockDriver", false, c -> block(c.me, driver((int) c.num("Id", "The captain")).get("id").getAsInt()));
         b.on("services/app/member/UnblockDriver", false, c -> {
             int id = (int) c.num("Id", "The captain");
@@ -154,7 +158,7 @@ public final class Trips {
         b.on("services/app/trip/getLastTripsDestinations", false, c -> lastPlaces(c.me, "end"));
         b.on("services/app/Trip/GetEstimatedCost", false, c -> {
             double meters = c.num("EstimatedDistanceInMeter", "The distance"), seconds = c.num("EstimatedTimeInSeconds", "The time");
-            return String.format(Locale.ROOT, conf.get("estimateText").getAsString(), price(0, meters, seconds));
+            return String.format(Locale.ROOT, strOf(conf, "estimateText"), price(0, meters, seconds));
         });
     }
 
@@ -166,8 +170,8 @@ public final class Trips {
 
     private double price(int vehicleType, double meters, double seconds) {
         JsonObject p = pricing(vehicleType);
-        return money(p.get("baseFare").getAsDouble() + p.get("priceForKm").getAsDouble() * meters / 1000
-                + p.get("priceForMinute").getAsDouble() * seconds / 60);
+        return money(numOf(p, "baseFare") + numOf(p, "priceForKm") * meters / 1000
+                + numOf(p, "priceForMinute") * seconds / 60);
     }
 
     private static String text(JsonObject o, String key) {
@@ -177,7 +181,7 @@ public final class Trips {
     /** The member's trip that is running (accepted, arrived or started), or null. */
     JsonObject live(int memberId) {
         for (JsonObject t : trips.values())
-            if (t.get("memberId").getAsInt() == memberId && Set.of(2, 4, 7).contains(t.get("tripStatus").getAsInt())) return t;
+            if (intOf(t, "memberId") == memberId && Set.of(2, 4, 7).contains(intOf(t, "tripStatus"))) return t;
         return null;
     }
 
@@ -185,13 +189,13 @@ public final class Trips {
     List<JsonObject> history(int memberId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : trips.values())
-            if (t.get("memberId").getAsInt() == memberId && live(memberId) != t) list.add(0, t);
+            if (intOf(t, "memberId") == memberId && live(memberId) != t) list.add(0, t);
         return list;
     }
 
     private JsonObject mine(Call c, String key) {
         JsonObject t = trips.get((int) c.num(key, "The trip"));
-        if (t == null || t.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such trip");
+        if (t == null || intOf(t, "memberId") != c.me.id()) throw new ApiError(404, "No such trip");
         return t;
     }
 
@@ -239,23 +243,13 @@ public final class Trips {
     private JsonObject details(Member m, JsonObject t) {
         JsonObject d = new JsonObject();
         for (String k : DETAIL_KEYS) if (t.has(k)) d.add(k, t.get(k));
-        JsonObject driver = driver(t.get("driverId").getAsInt());
-        d.addProperty("isDriverBlocked", blocked(m).contains(t.get("driverId").getAsInt()));
+        JsonObject driver = driver(intOf(t, "driverId"));
+        d.addProperty("isDriverBlocked", blocked(m).contains(intOf(t, "driverId")));
         d.add("driverName", driver.get("name"));
         d.add("driverAvatar", driver.get("avatar"));
-        d.add("driverAvatarPath", driverInfo(driver).get("avatarPath"));
-        d.add("driverVehicleTypeModelName", driver.get("vehicleTypeModelName"));
-        d.add("driverVehicleColorName", driver.get("vehicleColorName"));
-        d.add("driverVehicleNumber", driver.get("vehicleNumber"));
-        JsonArray path = t.has("path") ? t.getAsJsonArray("path") : new JsonArray();
-        d.add("afterStartTripPath", path);
-        StringBuilder lats = new StringBuilder(), lngs = new StringBuilder();
-        for (JsonElement p : path) {
-            lats.append(lats.length() == 0 ? "" : ",").append(p.getAsJsonObject().get("lat"));
-            lngs.append(lngs.length() == 0 ? "" : ",").append(p.getAsJsonObject().get("lng"));
-        }
-        d.addProperty("afterStartLatPath", lats.toString());
-        d.addProperty("afterStartLngPath", lngs.toString());
+        for (String k : new String[]{"VehicleTypeModelName", "VehicleColorName", "VehicleNumber"})
+            d.add("driver" + k, driver.get(k.substring(0, 1).toLowerCase(Locale.ROOT) + k.substring(1)));
+        d.add("afterStartTripPath", t.has("path") ? t.get("path") : new JsonArray());
         return d;
     }
 
@@ -275,17 +269,17 @@ public final class Trips {
         double sum = 0;
         String month = Backend.now().substring(0, 7);
         for (JsonObject t : trips.values())
-            if (t.get("memberId").getAsInt() == memberId && text(t, "creationTime").startsWith(month) && t.has("discountAmount"))
-                sum += t.get("discountAmount").getAsDouble();
+            if (intOf(t, "memberId") == memberId && text(t, "creationTime").startsWith(month) && t.has("discountAmount"))
+                sum += numOf(t, "discountAmount");
         return sum;
     }
 
     private void publish(JsonObject t) {
-        db("Trips/" + t.get("id").getAsInt()).setValue(Backend.pick(t, TRIP_KEYS));
+        db("Trips/" + intOf(t, "id")).setValue(Backend.pick(t, TRIP_KEYS));
     }
 
     private void publishDriver(JsonObject d) {
-        db("Drivers/" + d.get("id").getAsInt()).setValue(Backend.pick(d, "id", "vehicleType", "latitude", "longitude", "onTrip"));
+        db("Drivers/" + intOf(d, "id")).setValue(Backend.pick(d, "id", "vehicleType", "latitude", "longitude", "onTrip"));
     }
 
     void publishDrivers() {
@@ -299,8 +293,8 @@ public final class Trips {
         t.addProperty("tripStatus", status);
         for (String k : new String[]{"cost", "TaxAmount", "discountAmount", "penaltiesAmount", "paidAmount", "paidAmountFromWallet", "rate"})
             if (!t.has(k)) t.addProperty(k, 0);
-        db("Trips/" + t.get("id").getAsInt()).removeValue();
-        JsonObject d = driver(t.get("driverId").getAsInt());
+        db("Trips/" + intOf(t, "id")).removeValue();
+        JsonObject d = driver(intOf(t, "driverId"));
         d.addProperty("onTrip", false);
         publishDriver(d);
     }
@@ -308,7 +302,7 @@ public final class Trips {
     private JsonObject trip(int tripId, int... statuses) {
         JsonObject t = trips.get(tripId);
         if (t == null) throw new IllegalArgumentException("No trip " + tripId);
-        for (int s : statuses) if (t.get("tripStatus").getAsInt() == s) return t;
+        for (int s : statuses) if (intOf(t, "tripStatus") == s) return t;
         throw new IllegalStateException("Trip " + tripId + " has status " + t.get("tripStatus"));
     }
 
@@ -327,10 +321,10 @@ public final class Trips {
             JsonObject req = requests.get(m.id()), d = driver(driverId);
             if (req == null) throw new IllegalStateException("The member is not searching for a captain");
             if (blocked(m).contains(driverId)) throw new IllegalStateException("The member blocked this captain");
-            if (d.get("onTrip").getAsBoolean()) throw new IllegalStateException("The captain is on another trip");
-            int id = conf.get("firstId").getAsInt();
+            if (isTrue(d, "onTrip")) throw new IllegalStateException("The captain is on another trip");
+            int id = intOf(conf, "firstId");
             for (int k : trips.keySet()) id = Math.max(id, k + 1);
-            JsonObject t = req.deepCopy(), p = pricing(req.get("vehicleType").getAsInt());
+            JsonObject t = req.deepCopy(), p = pricing(intOf(req, "vehicleType"));
             for (String k : new String[]{"count", "maxRetriesCount", "searchEnded"}) t.remove(k);
             for (String k : new String[]{"priceForKm", "priceForMinute", "priceForWaitingMinute"}) t.add(k, p.get(k));
             for (String k : new String[]{"secondsToResponseTrip", "secondsToWaitAfterArriving", "arrivingRangeInMeter", "allowInAppAudioCall"})
@@ -338,22 +332,22 @@ public final class Trips {
             t.addProperty("id", id);
             t.addProperty("code", "T-" + id);
             t.addProperty("memberId", m.id());
-            t.addProperty("memberName", m.profile.get("name").getAsString());
+            t.addProperty("memberName", strOf(m.profile, "name"));
             t.addProperty("driverId", driverId);
             t.addProperty("tripStatus", 2);
             t.addProperty("creationTime", Backend.now());
-            t.addProperty("liveTrackingLink", String.format(Locale.ROOT, conf.get("liveTrackingLink").getAsString(), id));
+            t.addProperty("liveTrackingLink", String.format(Locale.ROOT, strOf(conf, "liveTrackingLink"), id));
             t.add("csNumber", b.data.getAsJsonObject("settings").get("tripsCustomerSupportPhoneNumber"));
-            if (t.get("endLatitude").getAsDouble() != 0 || t.get("endLongitude").getAsDouble() != 0)
-                t.addProperty("distance", money(meters(t.get("startLatitude").getAsDouble(), t.get("startLongitude").getAsDouble(),
-                        t.get("endLatitude").getAsDouble(), t.get("endLongitude").getAsDouble()) / 1000));
+            if (numOf(t, "endLatitude") != 0 || numOf(t, "endLongitude") != 0)
+                t.addProperty("distance", money(meters(numOf(t, "startLatitude"), numOf(t, "startLongitude"),
+                        numOf(t, "endLatitude"), numOf(t, "endLongitude")) / 1000));
             t.add("path", new JsonArray());
             trips.put(id, t);
             closeSearch(m.id());
             d.addProperty("onTrip", true);
             publishDriver(d);
             publish(t);
-            b.send(b.push("2", String.valueOf(id), null, d.get("name").getAsString()));
+            b.send(b.push("2", String.valueOf(id), null, strOf(d, "name")));
             return id;
         }
     }
@@ -377,7 +371,7 @@ public final class Trips {
             t.addProperty("tripStatus", 4);
             t.addProperty("driverArrivedDate", Backend.now());
             publish(t);
-            return b.send(b.push("4", String.valueOf(tripId), null, driver(t.get("driverId").getAsInt()).get("name").getAsString()));
+            return b.send(b.push("4", String.valueOf(tripId), null, driver(intOf(t, "driverId")).get("name").getAsString()));
         }
     }
 
@@ -401,27 +395,27 @@ public final class Trips {
     public Map<String, String> finishTrip(int tripId) {
         synchronized (b) {
             JsonObject t = trip(tripId, 7);
-            Member m = b.member(t.get("memberId").getAsInt());
+            Member m = b.member(intOf(t, "memberId"));
             JsonArray path = t.getAsJsonArray("path");
-            JsonObject d = driver(t.get("driverId").getAsInt());
+            JsonObject d = driver(intOf(t, "driverId"));
             path.add(json("lat", d.get("latitude"), "lng", d.get("longitude")));
             double meters = 0;
             for (int i = 1; i < path.size(); i++) {
                 JsonObject a = path.get(i - 1).getAsJsonObject(), z = path.get(i).getAsJsonObject();
-                meters += meters(a.get("lat").getAsDouble(), a.get("lng").getAsDouble(), z.get("lat").getAsDouble(), z.get("lng").getAsDouble());
+                meters += meters(numOf(a, "lat"), numOf(a, "lng"), numOf(z, "lat"), numOf(z, "lng"));
             }
-            double seconds = Duration.between(LocalDateTime.parse(t.get("startDate").getAsString(), Backend.DATE), LocalDateTime.now()).getSeconds();
-            double cost = price(t.get("vehicleType").getAsInt(), meters, seconds);
-            double tax = money(cost * conf.get("taxPercent").getAsDouble() / 100);
-            double discount = 0;
-            if (!text(t, "couponCode").isEmpty()) discount = b.wallet.discount(m, text(t, "couponCode"), "trips", cost);
-            if (t.get("useSubscription").getAsBoolean()) discount += b.wallet.useSubscription(m, "Trips", cost - discount);
-            double due = money(cost + tax - discount);
-            double fromWallet = t.get("paymentWay").getAsInt() == 0 ? 0 : b.wallet.pay(m, due, "Trip " + t.get("code").getAsString(), "trip");
+            double seconds = Duration.between(LocalDateTime.parse(strOf(t, "startDate"), Backend.DATE), LocalDateTime.now()).getSeconds();
+            double cost = price(intOf(t, "vehicleType"), meters, seconds);
+            double tax = money(cost * numOf(conf, "taxPercent") / 100);
+            double discount = text(t, "couponCode").isEmpty() ? 0 : b.wallet.discount(m, text(t, "couponCode"), "trips", cost);
+            double byPackage = isTrue(t, "useSubscription") ? b.wallet.useSubscription(m, "Trips", cost - discount) : 0;
+            double due = money(cost + tax - discount - byPackage);
+            double fromWallet = intOf(t, "paymentWay") == 0 ? 0 : b.wallet.pay(m, due, "Trip " + strOf(t, "code"), "trip");
             t.addProperty("distance", money(meters / 1000));
             t.addProperty("cost", cost);
             t.addProperty("TaxAmount", tax);
-            t.addProperty("discountAmount", money(discount));
+            t.addProperty("discountAmount", discount);
+            t.addProperty("subscriptionAmount", byPackage);
             if (!t.has("penaltiesAmount")) t.addProperty("penaltiesAmount", 0);
             t.addProperty("paidAmount", due);
             t.addProperty("paidAmountFromWallet", fromWallet);
@@ -429,7 +423,7 @@ public final class Trips {
             t.addProperty("tripStatus", 8);
             publish(t);
             close(t, 8);
-            return b.send(b.push("6", String.valueOf(tripId), String.valueOf(tripId), d.get("name").getAsString()));
+            return b.send(b.push("6", String.valueOf(tripId), String.valueOf(tripId), strOf(d, "name")));
         }
     }
 
@@ -440,7 +434,7 @@ public final class Trips {
             d.addProperty("latitude", latitude);
             d.addProperty("longitude", longitude);
             for (JsonObject t : trips.values())
-                if (t.get("driverId").getAsInt() == driverId && t.get("tripStatus").getAsInt() == 7)
+                if (intOf(t, "driverId") == driverId && intOf(t, "tripStatus") == 7)
                     t.getAsJsonArray("path").add(json("lat", latitude, "lng", longitude));
             publishDriver(d);
         }
@@ -464,7 +458,7 @@ public final class Trips {
     public int liveTripId(String phone) {
         synchronized (b) {
             JsonObject t = live(b.needMember(phone).id());
-            return t == null ? 0 : t.get("id").getAsInt();
+            return t == null ? 0 : intOf(t, "id");
         }
     }
 }

@@ -4,6 +4,10 @@
 // coupons and the gift box prize.
 package farw.backend;
 
+import static farw.backend.Backend.intOf;
+import static farw.backend.Backend.isTrue;
+import static farw.backend.Backend.numOf;
+import static farw.backend.Backend.strOf;
 import static farw.backend.Backend.json;
 import static farw.backend.Backend.money;
 
@@ -57,10 +61,10 @@ public final class Wallet {
             double credit = 0, debit = 0;
             Map<String, Double> byKind = new LinkedHashMap<>();
             for (JsonObject t : tx(c.me)) {
-                double a = t.get("amount").getAsDouble();
+                double a = numOf(t, "amount");
                 if (a > 0) credit += a;
                 else debit -= a;
-                byKind.merge(t.get("kind").getAsString(), Math.abs(a), Double::sum);
+                byKind.merge(strOf(t, "kind"), Math.abs(a), Double::sum);
             }
             JsonArray items = new JsonArray();
             for (Map.Entry<String, JsonElement> k : conf.getAsJsonObject("itemNames").entrySet())
@@ -78,7 +82,7 @@ public final class Wallet {
             JsonArray page = new JsonArray();
             for (int i = all.size() - 1 - skip; i >= 0 && page.size() < take; i--) {
                 JsonObject t = all.get(i);
-                double a = t.get("amount").getAsDouble();
+                double a = numOf(t, "amount");
                 page.add(json("type", a > 0 ? 1 : 2, "amount", Math.abs(a), "description", t.get("description"), "time", t.get("time")));
             }
             return page;
@@ -96,28 +100,28 @@ public final class Wallet {
         });
         b.on("services/app/OnlinePaymentRequest/RequestWalletCharge", false, c -> {
             double amount = c.num("Amount", "The amount");
-            if (amount < pay.get("minAmountToCharge").getAsDouble())
-                throw new ApiError(400, "The minimum amount is " + pay.get("minAmountToCharge").getAsString());
-            if (amount > pay.get("maxAmountToCharge").getAsDouble())
-                throw new ApiError(400, "The maximum amount is " + pay.get("maxAmountToCharge").getAsString());
+            if (amount < numOf(pay, "minAmountToCharge"))
+                throw new ApiError(400, "The minimum amount is " + strOf(pay, "minAmountToCharge"));
+            if (amount > numOf(pay, "maxAmountToCharge"))
+                throw new ApiError(400, "The maximum amount is " + strOf(pay, "maxAmountToCharge"));
             String card = c.str("CardId");
             if (card != null && !card.isEmpty() && !String.valueOf(c.me.seed.get("cards")).contains("\"" + card + "\""))
                 throw new ApiError(400, "This card is not saved");
             String ref = UUID.randomUUID().toString().replace("-", "");
-            double total = money(amount * (1 + pay.get("taxPercentagePerTransaction").getAsDouble() / 100) + pay.get("taxAmountPerTransaction").getAsDouble());
+            double total = money(amount * (1 + numOf(pay, "taxPercentagePerTransaction") / 100) + numOf(pay, "taxAmountPerTransaction"));
             payments.put(ref, json("memberId", c.me.id(), "amount", money(amount), "total", total, "status", 1));
             return json("onlinePaymentLink", b.url + "pay/" + ref, "orderReference", ref, "paymentRedirectUrl", b.url + "pay/" + ref + "/done",
                     "secondsToWaitBeforeCheckPayment", 3, "message", "Complete the payment of " + total + " EGP");
         });
         b.on("services/app/OnlinePaymentRequest/GetStatus", false, c -> {
             JsonObject p = payments.get(c.need("orderReference", "The order reference"));
-            if (p == null || p.get("memberId").getAsInt() != c.me.id()) throw new ApiError(404, "No such payment");
-            int status = p.get("status").getAsInt();
+            if (p == null || intOf(p, "memberId") != c.me.id()) throw new ApiError(404, "No such payment");
+            int status = intOf(p, "status");
             return json("succeed", status, "message", status == 0 ? "Your wallet has been charged with " + p.get("amount") + " EGP"
                     : status == 1 ? "The payment is still being processed" : "The payment was not completed");
         });
         b.on("services/app/BalanceChargeCard/use", false, c -> {
-            if (!b.data.getAsJsonObject("settings").get("allowUsingBalanceChargeCards").getAsBoolean())
+            if (!isTrue(b.data.getAsJsonObject("settings"), "allowUsingBalanceChargeCards"))
                 throw new ApiError(400, "Charge cards can't be used now");
             String code = c.need("code", "The card code");
             JsonElement value = conf.getAsJsonObject("chargeCards").get(code);
@@ -150,8 +154,8 @@ public final class Wallet {
             if (!fb.has("id") || !fb.has("name")) throw new ApiError(400, "The shared post is not valid");
             if (!usedCodes.add("prize|" + c.me.id())) throw new ApiError(400, "You have already claimed this prize");
             JsonObject g = conf.getAsJsonObject("giftBox");
-            add(c.me, g.get("amount").getAsDouble(), "Gift box prize", "prize");
-            return "Thank you " + fb.get("name").getAsString() + "! " + g.get("prize").getAsString() + " has been added";
+            add(c.me, numOf(g, "amount"), "Gift box prize", "prize");
+            return "Thank you " + strOf(fb, "name") + "! " + strOf(g, "prize") + " has been added";
         });
     }
 
@@ -160,12 +164,12 @@ public final class Wallet {
     }
 
     private void giftBoxOpen() {
-        if (!b.data.getAsJsonObject("settings").get("showGiftsBox").getAsBoolean()) throw new ApiError(400, "The gift box is closed");
+        if (!isTrue(b.data.getAsJsonObject("settings"), "showGiftsBox")) throw new ApiError(400, "The gift box is closed");
     }
 
     double balance(Member m) {
         double sum = 0;
-        for (JsonObject t : tx(m)) sum += t.get("amount").getAsDouble();
+        for (JsonObject t : tx(m)) sum += numOf(t, "amount");
         return money(sum);
     }
 
@@ -176,20 +180,20 @@ public final class Wallet {
 
     /** Pays what the wallet covers (balance plus credit limit) of an amount due; returns the amount paid. */
     double pay(Member m, double due, String description, String kind) {
-        double paid = money(Math.max(0, Math.min(due, balance(m) + conf.get("creditLimit").getAsDouble())));
+        double paid = money(Math.max(0, Math.min(due, balance(m) + numOf(conf, "creditLimit"))));
         if (paid > 0) add(m, -paid, description, kind);
         return paid;
     }
 
     double discountsLeft(Member m) {
-        return money(Math.max(0, conf.get("monthlyDiscountAmountLimit").getAsDouble()
+        return money(Math.max(0, numOf(conf, "monthlyDiscountAmountLimit")
                 - b.trips.discountsThisMonth(m.id()) - b.delivery.discountsThisMonth(m.id())));
     }
 
     /** A coupon of data.json "coupons" valid for "trips" or "orders"; 400 otherwise. */
     JsonObject coupon(String code, String use) {
         JsonElement c = b.data.getAsJsonObject("coupons").get(code.trim().toUpperCase(Locale.ROOT));
-        if (c == null || !(use.equals(c.getAsJsonObject().get("for").getAsString()) || "all".equals(c.getAsJsonObject().get("for").getAsString())))
+        if (c == null || !(use.equals(strOf(c.getAsJsonObject(), "for")) || "all".equals(strOf(c.getAsJsonObject(), "for"))))
             throw new ApiError(400, "The coupon code is not valid");
         return c.getAsJsonObject();
     }
@@ -205,12 +209,12 @@ public final class Wallet {
     JsonObject subscription(Member m) {
         JsonObject s = subscriptions.get(m.id());
         if (s == null) return null;
-        JsonObject p = b.data.getAsJsonObject("packages").getAsJsonObject(s.get("package").getAsString());
-        LocalDateTime start = LocalDateTime.parse(s.get("startingDate").getAsString(), Backend.DATE);
+        JsonObject p = b.data.getAsJsonObject("packages").getAsJsonObject(strOf(s, "package"));
+        LocalDateTime start = LocalDateTime.parse(strOf(s, "startingDate"), Backend.DATE);
         LocalDateTime end = start.plusDays(p.get("subscriptionDaysCount").getAsLong());
         if (!end.isAfter(LocalDateTime.now())) return null;
-        int trips = p.get("tripsCountAllowed").getAsInt(), orders = p.get("ordersCountAllowed").getAsInt();
-        int usedTrips = s.get("usedTripsCount").getAsInt(), usedOrders = s.get("usedOrdersCount").getAsInt();
+        int trips = intOf(p, "tripsCountAllowed"), orders = intOf(p, "ordersCountAllowed");
+        int usedTrips = intOf(s, "usedTripsCount"), usedOrders = intOf(s, "usedOrdersCount");
         return json("memberPackageId", s.get("package"), "memberId", String.valueOf(m.id()), "isSuspended", false,
                 "expirationDate", end.format(Backend.DATE), "startingDate", s.get("startingDate"), "packageName", s.get("package"),
                 "usedTripsCount", usedTrips, "tripsCountAllowed", trips, "ordersCountAllowed", orders, "usedOrdersCount", usedOrders,
@@ -248,7 +252,7 @@ public final class Wallet {
                     + "<p><a id=\"pay\" href=\"" + base + "/done\">Pay</a> <a id=\"cancel\" href=\"" + base + "/cancel\">Cancel</a></p>");
         }
         complete(part[0], "done".equals(part[1]));
-        return html(200, p.get("status").getAsInt() == 0 ? "Payment received" : "Payment cancelled", "<p>You can go back to the app.</p>");
+        return html(200, intOf(p, "status") == 0 ? "Payment received" : "Payment cancelled", "<p>You can go back to the app.</p>");
     }
 
     private static MockResponse html(int code, String title, String body) {
@@ -263,9 +267,9 @@ public final class Wallet {
         synchronized (b) {
             JsonObject p = payments.get(orderReference);
             if (p == null) throw new IllegalArgumentException("No payment " + orderReference);
-            if (p.get("status").getAsInt() != 1) return;
+            if (intOf(p, "status") != 1) return;
             p.addProperty("status", paid ? 0 : 2);
-            if (paid) add(b.member(p.get("memberId").getAsInt()), p.get("amount").getAsDouble(), "Online top-up", "charge");
+            if (paid) add(b.member(intOf(p, "memberId")), numOf(p, "amount"), "Online top-up", "charge");
         }
     }
 
@@ -274,7 +278,7 @@ public final class Wallet {
         synchronized (b) {
             String ref = null;
             for (Map.Entry<String, JsonObject> e : payments.entrySet())
-                if (e.getValue().get("memberId").getAsInt() == b.needMember(phone).id()) ref = e.getKey();
+                if (intOf(e.getValue(), "memberId") == b.needMember(phone).id()) ref = e.getKey();
             return ref;
         }
     }
