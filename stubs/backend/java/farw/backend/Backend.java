@@ -154,6 +154,17 @@ public class Backend {
             }
         }
 
+        /** Rates a trip or order from the keys rate and notes: 1 to 5, with a note when 3 or less. */
+        String rate(JsonObject target, String notesKey) {
+            double rate = num("rate", "The rating");
+            String notes = str("notes") == null ? "" : str("notes");
+            if (rate < 1 || rate > 5) throw new ApiError(400, "The rating must be from 1 to 5");
+            if (rate <= 3 && notes.isEmpty()) throw new ApiError(400, "Please tell us what went wrong");
+            target.addProperty("rate", rate);
+            target.addProperty(notesKey, notes);
+            return "Thank you for your review";
+        }
+
         boolean flag(String key) {
             JsonElement e = get(key);
             return e != null && e.getAsBoolean();
@@ -366,6 +377,15 @@ public class Backend {
         return o.get(key).getAsBoolean();
     }
 
+    /** The discounts of a member's trips or orders created this month. */
+    static double discountsThisMonth(Iterable<JsonObject> items, int memberId) {
+        double sum = 0;
+        for (JsonObject o : items)
+            if (intOf(o, "memberId") == memberId && strOf(o, "creationTime").startsWith(now().substring(0, 7)) && o.has("discountAmount"))
+                sum += numOf(o, "discountAmount");
+        return sum;
+    }
+
     /** Money as the server rounds it: two decimals. */
     static double money(double v) {
         return Math.round(v * 100) / 100.0;
@@ -415,19 +435,9 @@ public class Backend {
     Member addMember(String name, String surname, String phone, String password) {
         int id = 1;
         for (int k : members.keySet()) id = Math.max(id, k + 1);
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("userId", id + 100);
-        p.addProperty("name", name);
-        p.addProperty("surname", surname == null ? "" : surname);
-        p.addProperty("emailAddress", "");
-        p.addProperty("phoneNumber", phone);
-        p.addProperty("avatar", "");
-        p.addProperty("avatarUrl", "");
-        p.addProperty("isActive", true);
-        p.addProperty("sheelInvoicesCount", 0);
-        p.addProperty("memberAdsCount", 0);
-        p.addProperty("luckyWheelParticipationsCount", 0);
+        JsonObject p = json("id", id, "userId", id + 100, "name", name, "surname", surname == null ? "" : surname,
+                "emailAddress", "", "phoneNumber", phone, "avatar", "", "avatarUrl", "", "isActive", true,
+                "sheelInvoicesCount", 0, "memberAdsCount", 0, "luckyWheelParticipationsCount", 0);
         Member m = new Member(p, password, new JsonObject());
         members.put(id, m);
         return m;

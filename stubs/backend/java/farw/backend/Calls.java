@@ -165,39 +165,32 @@ public final class Calls {
         synchronized (b) {
             JsonObject o = b.delivery.orders.get(orderId);
             if (o == null || !o.has("deliveryManId")) throw new IllegalStateException("The order has no delivery man");
-            String caller = "";
-            for (com.google.gson.JsonElement e : b.data.getAsJsonObject("delivery").getAsJsonArray("deliveryMen"))
-                if (e.getAsJsonObject().get("id").equals(o.get("deliveryManId"))) caller = strOf(e.getAsJsonObject(), "name");
+            String caller = b.delivery.deliveryManName(intOf(o, "deliveryManId"));
             String id = create(ORDERS, b.member(intOf(o, "memberId")), strOf(o, "code"), caller);
             return b.send(b.push("3000", id, null, caller));
         }
     }
 
-    /** The other side answers the rider's call: 20. */
+    /** The other side answers the rider's call (20), declines it (30), ends it (40), or nobody answered in time (100). */
     public void answer(String callId) {
-        synchronized (b) {
-            set(callId, 20, 0, 10);
-        }
+        lockedSet(callId, 20, 0, 10);
     }
 
-    /** The other side declines the rider's call: 30. */
     public void decline(String callId) {
-        synchronized (b) {
-            set(callId, 30, 0, 10);
-        }
+        lockedSet(callId, 30, 0, 10);
     }
 
-    /** The other side ends the call: 40. */
     public void hangUp(String callId) {
-        synchronized (b) {
-            set(callId, 40, 0, 10, 20, 50);
-        }
+        lockedSet(callId, 40, 0, 10, 20, 50);
     }
 
-    /** Nobody answered in time: 100. */
     public void timeOut(String callId) {
+        lockedSet(callId, 100, 0, 10);
+    }
+
+    private void lockedSet(String callId, int to, int... from) {
         synchronized (b) {
-            set(callId, 100, 0, 10);
+            set(callId, to, from);
         }
     }
 

@@ -130,13 +130,7 @@ public final class Delivery {
             JsonObject o = mine(c, "id");
             if (status(o) != 500 && status(o) != 1000) throw new ApiError(400, "Only a delivered order can be rated");
             if (o.has("rate")) throw new ApiError(400, "You have already rated this order");
-            double rate = c.num("rate", "The rating");
-            String notes = c.str("notes") == null ? "" : c.str("notes");
-            if (rate < 1 || rate > 5) throw new ApiError(400, "The rating must be from 1 to 5");
-            if (rate <= 3 && notes.isEmpty()) throw new ApiError(400, "Please tell us what went wrong");
-            o.addProperty("rate", rate);
-            o.addProperty("rateNotes", notes);
-            return "Thank you for your review";
+            return c.rate(o, "rateNotes");
         });
         b.on("services/app/DeliveryOrderChatMessage/GetMessages", false, c -> {
             JsonObject o = mine(c, "deliveryOrderId");
@@ -193,6 +187,10 @@ public final class Delivery {
         return o;
     }
 
+    String deliveryManName(int id) {
+        return strOf(deliveryMen.get(id), "name");
+    }
+
     private static boolean canChat(JsonObject o) {
         return o.has("deliveryManId") && status(o) >= 200 && status(o) < 500;
     }
@@ -241,16 +239,6 @@ public final class Delivery {
         d.add("customerSupportPhoneNumber", b.data.getAsJsonObject("settings").get("deliveryPhoneNumber"));
         if (man != null) d.add("deliveryManPhoneNumber", man.get("phoneNumber"));
         return d;
-    }
-
-    /** Discounts given on the member's orders this month. */
-    double discountsThisMonth(int memberId) {
-        double sum = 0;
-        String month = Backend.now().substring(0, 7);
-        for (JsonObject o : orders.values())
-            if (intOf(o, "memberId") == memberId && strOf(o, "creationTime").startsWith(month))
-                sum += numOf(o, "discountAmount");
-        return sum;
     }
 
     private void writeSearch(int memberId) {

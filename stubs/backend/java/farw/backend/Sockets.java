@@ -49,6 +49,8 @@ final class Sockets {
         c.setHostname(host);
         c.setPort(port);
         c.setTransports(Transport.POLLING);
+        c.setBossThreads(1);
+        c.setWorkerThreads(2);
         c.setAuthorizationListener(data -> {
             Member m = member(data.getSingleUrlParam("token"), data.getHttpHeaders().get("Authorization"));
             return m == null ? AuthorizationResult.FAILED_AUTHORIZATION
@@ -97,8 +99,12 @@ final class Sockets {
         server.start();
     }
 
+    /** Ends the waiting polls at once; netty's graceful shutdown takes seconds, so it runs in the background. */
     void stop() {
-        server.stop();
+        http.dispatcher().cancelAll();
+        Thread t = new Thread(server::stop, "socket.io stop");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Passes one /socket.io/ request of the backend's origin to the socket.io server, and its answer back. */

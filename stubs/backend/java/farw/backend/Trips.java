@@ -96,12 +96,10 @@ public final class Trips {
             return "We are looking for the nearest captain";
         });
         b.on("services/app/Trip/CancelSearchForDriver", false, c -> {
-            search(c.me);
             closeSearch(c.me.id());
             return "The search has been cancelled";
         });
         b.on("services/app/Trip/ReportForNoDrivers", false, c -> {
-            search(c.me);
             closeSearch(c.me.id());
             noDriverReports.add(c.me.id());
             return "Thank you, our team will find you a captain";
@@ -125,14 +123,8 @@ public final class Trips {
         b.on("services/app/Trip/Rate", false, c -> {
             JsonObject t = mine(c, "id");
             if (intOf(t, "tripStatus") != 8) throw new ApiError(400, "Only a finished trip can be rated");
-            if (t.has("rate") && numOf(t, "rate") > 0) throw new ApiError(400, "You have already rated this trip");
-            double rate = c.num("rate", "The rating");
-            String notes = c.str("notes") == null ? "" : c.str("notes");
-            if (rate < 1 || rate > 5) throw new ApiError(400, "The rating must be from 1 to 5");
-            if (rate <= 3 && notes.isEmpty()) throw new ApiError(400, "Please tell us what went wrong");
-            t.addProperty("rate", rate);
-            t.addProperty("notes", notes);
-            return "Thank you for your review";
+            if (numOf(t, "rate") > 0) throw new ApiError(400, "You have already rated this trip");
+            return c.rate(t, "notes");
         });
         b.on("services/app/Trip/GetMyTrips", false, c -> {
             JsonArray list = new JsonArray();
@@ -199,18 +191,12 @@ public final class Trips {
         return t;
     }
 
-    private JsonObject search(Member m) {
-        JsonObject req = requests.get(m.id());
-        if (req == null) throw new ApiError(400, "You are not searching for a captain");
-        return req;
-    }
-
     private void writeRequest(int memberId) {
         db("MembersRequests/" + memberId).setValue(Backend.pick(requests.get(memberId), REQUEST_KEYS));
     }
 
     private void closeSearch(int memberId) {
-        requests.remove(memberId);
+        if (requests.remove(memberId) == null) throw new ApiError(400, "You are not searching for a captain");
         db("MembersRequests/" + memberId).removeValue();
     }
 
@@ -262,16 +248,6 @@ public final class Trips {
             list.add(json("addressOnMap", address, "latitude", t.get(end + "Latitude"), "longitude", t.get(end + "Longitude")));
         }
         return list;
-    }
-
-    /** Discounts given on the member's trips this month. */
-    double discountsThisMonth(int memberId) {
-        double sum = 0;
-        String month = Backend.now().substring(0, 7);
-        for (JsonObject t : trips.values())
-            if (intOf(t, "memberId") == memberId && text(t, "creationTime").startsWith(month) && t.has("discountAmount"))
-                sum += numOf(t, "discountAmount");
-        return sum;
     }
 
     private void publish(JsonObject t) {

@@ -70,9 +70,7 @@ public final class Wallet {
             for (Map.Entry<String, JsonElement> k : conf.getAsJsonObject("itemNames").entrySet())
                 if (byKind.containsKey(k.getKey())) items.add(json("itemName", k.getValue(), "itemValue", money(byKind.get(k.getKey()))));
             return json("id", c.me.id(), "balance", balance(c.me), "creditLimit", conf.get("creditLimit"), "totalCredit", money(credit),
-                    "totalDebit", money(debit), "totalPayments", money(byKind.getOrDefault("charge", 0.0) + byKind.getOrDefault("card", 0.0)),
-                    "tripsPaidAmountFromWallet", money(byKind.getOrDefault("trip", 0.0)),
-                    "tripsPenalties", money(byKind.getOrDefault("penalty", 0.0)), "walletItems", items);
+                    "totalDebit", money(debit), "walletItems", items);
         });
         b.on("services/app/member/GetWalletBalance", false, c -> balance(c.me));
         b.on("services/app/member/GetWalletTransactions", false, c -> {
@@ -88,7 +86,7 @@ public final class Wallet {
             return page;
         });
         b.on("services/app/member/GetMyDiscountsWallet", false, c -> {
-            double trips = b.trips.discountsThisMonth(c.me.id()), orders = b.delivery.discountsThisMonth(c.me.id());
+            double trips = Backend.discountsThisMonth(b.trips.trips.values(), c.me.id()), orders = Backend.discountsThisMonth(b.delivery.orders.values(), c.me.id());
             return json("totalTripsDiscountsAmount", money(trips), "totalDeliveryOrdersDiscountsAmount", money(orders),
                     "monthlyDiscountAmountLimit", conf.get("monthlyDiscountAmountLimit"), "remainingDiscountsAmount", discountsLeft(c.me));
         });
@@ -187,7 +185,7 @@ public final class Wallet {
 
     double discountsLeft(Member m) {
         return money(Math.max(0, numOf(conf, "monthlyDiscountAmountLimit")
-                - b.trips.discountsThisMonth(m.id()) - b.delivery.discountsThisMonth(m.id())));
+                - Backend.discountsThisMonth(b.trips.trips.values(), m.id()) - Backend.discountsThisMonth(b.delivery.orders.values(), m.id())));
     }
 
     /** A coupon of data.json "coupons" valid for "trips" or "orders"; 400 otherwise. */
