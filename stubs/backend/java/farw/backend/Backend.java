@@ -25,6 +25,7 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -418,6 +419,8 @@ public class Backend {
     /** The data map of an FCM push as the real backend sends it; title and body come from data.json "pushes". */
     Map<String, String> push(String type, String entityId, String message, Object... args) {
         JsonObject t = data.getAsJsonObject("pushes").getAsJsonObject(type);
+        args = Arrays.copyOf(args, Math.max(args.length, 3));
+        for (int i = 0; i < args.length; i++) if (args[i] == null) args[i] = "";
         Map<String, String> m = new LinkedHashMap<>();
         m.put("type", type);
         m.put("title", t == null ? "Farw" : String.format(Locale.ROOT, strOf(t, "title"), args));

@@ -33,7 +33,7 @@ public final class Calls {
     static final String ANSWER_SDP = "v=0\r\ns=farw-stand-in\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n";
 
     private final Backend b;
-    /** Each call by id: node (which Firebase node), memberId, caller (the other side's name). */
+    /** Each call by id: id, node (which Firebase node), memberId; its status lives in the node. */
     private final Map<String, JsonObject> calls = new LinkedHashMap<>();
     /** Signalling rooms the other side has joined, and the signals it received there. */
     private final Set<String> otherSideIn = new HashSet<>();
@@ -46,10 +46,7 @@ public final class Calls {
         for (boolean trip : new boolean[]{true, false}) {
             String kind = trip ? "Trip" : "DeliveryOrder", idKey = kind + "AudioCallRequestId";
             b.on("services/app/" + kind + "AudioCall/Request", false, c -> {
-                for (JsonObject call : calls.values())
-                    if (intOf(call, "memberId") == c.me.id() && Set.of(0, 10, 20, 50).contains(status(call)))
-                        throw new ApiError(400, "You are already in a call");
-                String id = trip ? create(TRIPS, c.me, tripCode(c), null) : create(ORDERS, c.me, orderCode(c), null);
+                String id = trip ? create(TRIPS, c.me, tripCode(c)) : create(ORDERS, c.me, orderCode(c));
                 return json("success", true, "message", "Calling", trip ? "tripAudioCallRequestId" : "deliveryOrderAudioCallRequestId", id);
             });
             b.on("services/app/" + kind + "AudioCall/Accept", false, c -> move(c, idKey, 20, 0, 10));
@@ -74,10 +71,10 @@ public final class Calls {
         return strOf(o, "code");
     }
 
-    /** Writes a new call node with status 0 (sent); caller is the other side's name when it calls the rider. */
-    private String create(String node, Member m, String code, String caller) {
+    /** Writes a new call node with status 0 (sent). */
+    private String create(String node, Member m, String code) {
         String id = String.valueOf(nextId++);
-        calls.put(id, json("id", id, "node", node, "memberId", m.id(), "caller", caller));
+        calls.put(id, json("id", id, "node", node, "memberId", m.id()));
         Backend.db(node + "/" + id).setValue(Backend.node("AudioCallRequestId", id, "MemberId", m.id(),
                 "MemberName", strOf(m.profile, "name"), "CreationTime", Backend.now(),
                 "TimeStamp", String.valueOf(System.currentTimeMillis()), "RequestStatus", 0,
@@ -155,7 +152,7 @@ public final class Calls {
             JsonObject t = b.trips.live(m.id());
             if (t == null) throw new IllegalStateException("The member has no running trip");
             String caller = b.trips.driver(intOf(t, "driverId")).get("name").getAsString();
-            String id = create(TRIPS, m, strOf(t, "code"), caller);
+            String id = create(TRIPS, m, strOf(t, "code"));
             return b.send(b.push("2000", id, null, caller));
         }
     }
@@ -166,7 +163,7 @@ public final class Calls {
             JsonObject o = b.delivery.orders.get(orderId);
             if (o == null || !o.has("deliveryManId")) throw new IllegalStateException("The order has no delivery man");
             String caller = b.delivery.deliveryManName(intOf(o, "deliveryManId"));
-            String id = create(ORDERS, b.member(intOf(o, "memberId")), strOf(o, "code"), caller);
+            String id = create(ORDERS, b.member(intOf(o, "memberId")), strOf(o, "code"));
             return b.send(b.push("3000", id, null, caller));
         }
     }

@@ -422,6 +422,13 @@ public final class Delivery {
         }
     }
 
+    /** The operator writes about an order: the push of type 1000. */
+    public Map<String, String> notifyAboutOrder(String orderId, String text) {
+        synchronized (b) {
+            return b.send(b.push("1000", orderId, null, strOf(find(orderId), "code"), text));
+        }
+    }
+
     /** The delivery man writes in the order chat; the app gets it on the socket (receiveMessage). */
     public void deliveryManSays(String orderId, String text) {
         synchronized (b) {

@@ -93,7 +93,7 @@ public final class Wallet {
         b.on("services/app/MemberPackageSubscription/GetMyActiveSubscription", false, c -> subscription(c.me));
         b.on("services/app/OnlinePaymentRequest/GetPaymentConfigs", false, c -> {
             JsonObject o = pay.deepCopy();
-            o.add("previousCards", c.me.seed.has("cards") ? c.me.seed.get("cards") : new JsonArray());
+            o.add("previousCards", cards(c.me));
             return o;
         });
         b.on("services/app/OnlinePaymentRequest/RequestWalletCharge", false, c -> {
@@ -103,8 +103,9 @@ public final class Wallet {
             if (amount > numOf(pay, "maxAmountToCharge"))
                 throw new ApiError(400, "The maximum amount is " + strOf(pay, "maxAmountToCharge"));
             String card = c.str("CardId");
-            if (card != null && !card.isEmpty() && !String.valueOf(c.me.seed.get("cards")).contains("\"" + card + "\""))
-                throw new ApiError(400, "This card is not saved");
+            boolean saved = card == null || card.isEmpty();
+            for (JsonElement e : cards(c.me)) saved |= strOf(e.getAsJsonObject(), "id").equals(card);
+            if (!saved) throw new ApiError(400, "This card is not saved");
             String ref = UUID.randomUUID().toString().replace("-", "");
             double total = money(amount * (1 + numOf(pay, "taxPercentagePerTransaction") / 100) + numOf(pay, "taxAmountPerTransaction"));
             payments.put(ref, json("memberId", c.me.id(), "amount", money(amount), "total", total, "status", 1));
@@ -159,6 +160,10 @@ public final class Wallet {
 
     private List<JsonObject> tx(Member m) {
         return transactions.computeIfAbsent(m.id(), k -> new ArrayList<>());
+    }
+
+    private static JsonArray cards(Member m) {
+        return m.seed.has("cards") ? m.seed.getAsJsonArray("cards") : new JsonArray();
     }
 
     private void giftBoxOpen() {
