@@ -3,7 +3,7 @@
 // OrdersAudioCallRequests/<id> (statuses of calling.Constants.AudioCallStatus), and the call
 // signalling socket (namespace "/calls": joinCall with the peer count as ack, peerJoined, signal,
 // leaveCall, peerLeft). The driver's or delivery man's side (ring the rider, answer, decline, hang
-// up, time out, join the signalling room and answer an offer) is played by the public methods.
+// up, time out, join the signalling room, offer or answer) is played by the public methods.
 package farw.backend;
 
 import static farw.backend.Backend.intOf;
@@ -29,8 +29,8 @@ import farw.backend.Backend.Member;
 
 public final class Calls {
     static final String TRIPS = "TripsAudioCallRequests", ORDERS = "OrdersAudioCallRequests";
-    /** What the other side's media engine answers to an offer: a minimal audio session description. */
-    static final String ANSWER_SDP = "v=0\r\ns=farw-stand-in\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n";
+    /** The other side's media description in its offers and answers: a minimal audio session. */
+    static final String SDP = "v=0\r\ns=farw-stand-in\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n";
 
     private final Backend b;
     /** Each call by id: id, node (which Firebase node), memberId; its status lives in the node. */
@@ -117,6 +117,8 @@ public final class Calls {
             for (String r : client.getAllRooms()) if (r.startsWith("call:")) leave(client, r);
             client.joinRoom("call:" + data);
             Sockets.toRoom(ns, "call:" + data, client, "peerJoined", c -> data);
+            // the side already in the room offers to the one who joins
+            if (otherSideIn.contains(String.valueOf(data))) client.sendEvent("signal", Backend.node("type", "offer", "sdp", SDP));
             return ns.getRoomOperations("call:" + data).getClients().size() + (otherSideIn.contains(String.valueOf(data)) ? 1 : 0);
         });
         s.on(ns, "signal", Map.class, false, (client, data) -> {
@@ -125,7 +127,7 @@ public final class Calls {
                 Sockets.toRoom(ns, r, client, "signal", c -> data);
                 if (!otherSideIn.contains(r.substring(5))) continue;
                 signals.computeIfAbsent(r.substring(5), k -> new ArrayList<>()).add(new LinkedHashMap<String, Object>(data));
-                if ("offer".equals(data.get("type"))) client.sendEvent("signal", Backend.node("type", "answer", "sdp", ANSWER_SDP));
+                if ("offer".equals(data.get("type"))) client.sendEvent("signal", Backend.node("type", "answer", "sdp", SDP));
             }
             return true;
         });
@@ -215,7 +217,7 @@ public final class Calls {
         }
     }
 
-    /** The other side joins the signalling room: the app's peers there get peerJoined; offers they send get an answer. */
+    /** The other side joins the signalling room: the app's peers there get peerJoined and their offers an answer; an app peer joining later gets an offer. */
     public void joinCallRoom(String callId) {
         synchronized (b) {
             otherSideIn.add(callId);

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import farw.backend.Backend.Member;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -113,7 +114,12 @@ final class Sockets {
         if (r.getRequestUrl().queryParameter("sid") == null
                 && member(r.getRequestUrl().queryParameter("token"), r.getHeader("Authorization")) == null)
             return Backend.error(401, "Please sign in again");
-        Request.Builder out = new Request.Builder().url("http://" + host + ":" + port + r.getPath());
+        // b64=1: netty-socketio's binary EIO3 payloads join packets with a separator the client doesn't know;
+        // its text payloads ("length:packet" repeated) are right
+        String query = r.getRequestUrl().encodedQuery();
+        HttpUrl url = HttpUrl.get("http://" + host + ":" + port + r.getRequestUrl().encodedPath() + "?"
+                + (query == null ? "" : query) + ("GET".equals(r.getMethod()) ? "&b64=1" : ""));
+        Request.Builder out = new Request.Builder().url(url);
         for (String name : r.getHeaders().names())
             if (!HOP.contains(name.toLowerCase())) for (String v : r.getHeaders().values(name)) out.addHeader(name, v);
         String type = r.getHeader("Content-Type");
