@@ -29,8 +29,14 @@ import farw.backend.Backend.Member;
 
 public final class Calls {
     static final String TRIPS = "TripsAudioCallRequests", ORDERS = "OrdersAudioCallRequests";
-    /** The other side's media description in its offers and answers: a minimal audio session. */
-    static final String SDP = "v=0\r\ns=farw-stand-in\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n";
+    /** The other side's device answers with its media description: one audio section, ICE credentials, a DTLS fingerprint. */
+    static Map<String, Object> sdp(String type) {
+        return Backend.node("type", type, "sdp", "v=0\r\ns=-\r\nt=0 0\r\na=group:BUNDLE 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111 0\r\n"
+                + "a=ice-ufrag:Fw7q\r\na=ice-pwd:R2d9kLm4Qx8vTz1NbY6cHs3J\r\na=fingerprint:sha-256 "
+                + "4F:1A:9C:22:7B:E0:35:D8:6C:91:0E:AB:47:F3:58:2D:C6:19:84:BE:03:7A:E5:12:69:DF:30:8B:C4:57:A2:1E\r\n"
+                + "a=setup:" + ("offer".equals(type) ? "actpass" : "active") + "\r\na=mid:0\r\na=sendrecv\r\na=rtcp-mux\r\n"
+                + "a=rtpmap:111 opus/48000/2\r\na=rtpmap:0 PCMU/8000\r\n");
+    }
 
     private final Backend b;
     /** Each call by id: id, node (which Firebase node), memberId; its status lives in the node. */
@@ -118,7 +124,7 @@ public final class Calls {
             client.joinRoom("call:" + data);
             Sockets.toRoom(ns, "call:" + data, client, "peerJoined", c -> data);
             // the side already in the room offers to the one who joins
-            if (otherSideIn.contains(String.valueOf(data))) client.sendEvent("signal", Backend.node("type", "offer", "sdp", SDP));
+            if (otherSideIn.contains(String.valueOf(data))) client.sendEvent("signal", sdp("offer"));
             return ns.getRoomOperations("call:" + data).getClients().size() + (otherSideIn.contains(String.valueOf(data)) ? 1 : 0);
         });
         s.on(ns, "signal", Map.class, false, (client, data) -> {
@@ -127,7 +133,7 @@ public final class Calls {
                 Sockets.toRoom(ns, r, client, "signal", c -> data);
                 if (!otherSideIn.contains(r.substring(5))) continue;
                 signals.computeIfAbsent(r.substring(5), k -> new ArrayList<>()).add(new LinkedHashMap<String, Object>(data));
-                if ("offer".equals(data.get("type"))) client.sendEvent("signal", Backend.node("type", "answer", "sdp", SDP));
+                if ("offer".equals(data.get("type"))) client.sendEvent("signal", sdp("answer"));
             }
             return true;
         });
