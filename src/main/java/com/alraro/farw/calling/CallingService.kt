@@ -8,6 +8,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.database.DataSnapshot
@@ -38,6 +39,8 @@ class CallingService : Hilt_CallingService() {
     lateinit var rtcCallsHelper: RtcCallsHelper
     private var roomId = ""
     private var isSender :Boolean = false
+
+    override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onUnbind(intent: Intent?): Boolean {
         return super.onUnbind(intent)

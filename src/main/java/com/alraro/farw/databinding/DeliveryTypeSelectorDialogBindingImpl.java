@@ -169,6 +169,13 @@ public class DeliveryTypeSelectorDialogBindingImpl extends DeliveryTypeSelectorD
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

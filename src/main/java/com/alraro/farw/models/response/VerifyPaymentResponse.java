@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Status of an online payment: succeed 0 is an error, 1 success, 2 still pending. It travels as
- * Gson JSON in the "status" extra to the result screen.
+ * Status of an online payment: succeed 0 is success, 1 still pending, 2 an error (as the result
+ * layout shows them). It travels as Gson JSON in the "status" extra to the result screen.
  */
 public class VerifyPaymentResponse {
     @SerializedName("succeed")
