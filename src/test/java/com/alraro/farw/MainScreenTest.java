@@ -1,0 +1,115 @@
+package com.alraro.farw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alraro.farw.ui.activities.BlockActivity;
+import com.alraro.farw.ui.activities.DiscountActivity;
+import com.alraro.farw.ui.activities.MainActivity;
+import com.alraro.farw.ui.activities.MySubscriptionActivity;
+import com.alraro.farw.ui.activities.MyTripsActivity;
+import com.alraro.farw.ui.activities.MyWalletActivity;
+import com.alraro.farw.ui.activities.MyWalletTransactionsActivity;
+import com.alraro.farw.ui.activities.NotificationsActivity;
+import com.alraro.farw.ui.activities.ShareOnFacebookActivity;
+import com.alraro.farw.ui.activities.TermsAndPolicies;
+import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrdersActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MainScreenTest extends RiderTest {
+
+    private MainActivity home() {
+        signIn(PHONE);
+        return start(MainActivity.class);
+    }
+
+    @Test
+    public void homeShowsPositionSliderAndSettings() {
+        here(30.05, 31.23);
+        MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.slider_pager).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.whatsApp).getVisibility() == View.VISIBLE);
+        assertEquals(30.05, MainActivity.map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(31.23, MainActivity.map.getCameraPosition().target.longitude, 1e-9);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.pageIndicatorView).getVisibility());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.slider_pager)).getAdapter().getCount());
+        for (int id : new int[]{R.id.car_btn, R.id.delivery_btn, R.id.share_on_facebook})
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        assertTrue(menu(main).findItem(R.id.wallet_transactions_action).isVisible());
+
+        // J7: a slide opens its link
+        waitUntil(() -> main.findViewById(R.id.image) != null);
+        click(main, R.id.image);
+        assertEquals("https://www.example.com/rides", nextStarted().getDataString());
+        click(main, R.id.whatsApp);
+        assertEquals("whatsapp://send?phone=201000000104", nextStarted().getDataString());
+        click(main, R.id.share_on_facebook);
+        assertEquals(ShareOnFacebookActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsTurnFeaturesOffAndNoFixFallsBack() {
+        backend.setSetting("allowTrips", false);
+        backend.setSetting("allowDeliveryOrders", false);
+        backend.setSetting("tripsCustomerSupportPhoneNumber", null);
+        backend.setSetting("showGiftsBox", false);
+        backend.setSetting("allowUsingBalanceChargeCards", false);
+        locationOff();
+        MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.car_btn).getVisibility() == View.GONE);
+        for (int id : new int[]{R.id.delivery_btn, R.id.whatsApp, R.id.share_on_facebook})
+            assertEquals(View.GONE, main.findViewById(id).getVisibility());
+        assertFalse(menu(main).findItem(R.id.wallet_transactions_action).isVisible());
+        // location off: the fallback point and the prompt to turn location on
+        assertEquals(30.0, MainActivity.map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void sideMenuOpensEachScreen() {
+        MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.whatsApp).getVisibility() == View.VISIBLE); // settings loaded
+        Object[][] items = {{R.id.wallet_transactions_action, MyWalletTransactionsActivity.class},
+                {R.id.discount_wallet_action, DiscountActivity.class}, {R.id.my_active_subscription_action, MySubscriptionActivity.class},
+                {R.id.blocking_action, BlockActivity.class}, {R.id.notification_action, NotificationsActivity.class},
+                {R.id.delivery_orders_action, DeliveryOrdersActivity.class}, {R.id.my_wallet_action, MyWalletActivity.class},
+                {R.id.myTrips_action, MyTripsActivity.class}, {R.id.termsAndConditionsFragment, TermsAndPolicies.class}};
+        for (Object[] item : items) {
+            menu(main).performIdentifierAction((Integer) item[0], 0);
+            assertEquals(((Class<?>) item[1]).getName(), nextStarted().getComponent().getClassName());
+        }
+        menu(main).performIdentifierAction(R.id.contact_action, 0);
+        assertEquals("tel:201000000101", nextStarted().getDataString());
+        menu(main).performIdentifierAction(R.id.share_action, 0);
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.alraro.farw"));
+        menu(main).performIdentifierAction(R.id.lang_action, 0);
+        assertTrue((nextStarted().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void balancePopupShowsTheWalletBalance() {
+        MainActivity main = home();
+        main.openBalance(null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.messageTv);
+        assertEquals(String.format("%.2f EGP", backend.wallet.balance(PHONE)), message.getText().toString());
+    }
+
+    private static Menu menu(MainActivity main) {
+        return ((NavigationView) main.findViewById(R.id.navigationView)).getMenu();
+    }
+}
