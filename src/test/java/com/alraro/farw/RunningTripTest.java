@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alraro.farw.calling.CallActivity;
@@ -20,6 +23,10 @@ import com.alraro.farw.ui.activities.MainActivity;
 import com.alraro.farw.ui.activities.RunningTripActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,5 +119,72 @@ public class RunningTripTest extends RiderTest {
         confirm();
         waitUntil(running::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("a fee of 10.00 EGP"));
+    }
+
+    @Test
+    public void tripChatSendsToTheCaptainAndShowsHisReplies() {
+        accepted();
+        RunningTripActivity running = start(RunningTripActivity.class);
+        waitUntil(() -> withText(running.getWindow().getDecorView(), "Karim Adel") != null);
+        click(running, R.id.chat_btn);
+        View chat = ((DialogFragment) running.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")).getView();
+        RecyclerView messages = chat.findViewById(R.id.messagesList);
+        ((TextView) chat.findViewById(R.id.messageTxtInput)).setText("I am at the gate");
+        chat.findViewById(R.id.sendBtn).performClick();
+        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("", ((TextView) chat.findViewById(R.id.messageTxtInput)).getText().toString());
+        chat.findViewById(R.id.sendBtn).performClick(); // nothing typed: nothing sent
+        backend.trips.driverSays(7, "Coming in two minutes");
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+        assertEquals("Coming in two minutes", ((TextView) row(messages, 1).findViewById(R.id.messageTxt)).getText().toString());
+        DataSnapshot[] sent = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference().child("Trips/7/chat").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                sent[0] = snapshot.getChildren().iterator().next();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        waitUntil(() -> sent[0] != null);
+        assertEquals("I am at the gate", sent[0].child("message").getValue(String.class));
+        assertEquals(1, sent[0].child("senderType").getValue(Integer.class).intValue());
+
+        row(messages, 1).findViewById(R.id.messageTxt).performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Coming in two minutes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void liveTripShowsRouteAndCarSharesTheLinkAndClosesAtTheEnd() {
+        int trip = accepted();
+        backend.trips.arrive(trip);
+        RunningTripActivity running = start(RunningTripActivity.class);
+        backend.trips.startTrip(trip);
+        waitUntil(running::isFinishing);
+        assertEquals(LiveTripActivity.class.getName(), nextStarted().getComponent().getClassName());
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> main.findViewById(R.id.current_trip_btn).getVisibility() == View.VISIBLE);
+        click(main, R.id.current_trip_btn);
+        assertEquals(LiveTripActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        LiveTripActivity live = start(LiveTripActivity.class);
+        GoogleMap map = mapOf(live, R.id.map);
+        waitUntil(() -> !map.getMarkers().isEmpty() && withText(live.getWindow().getDecorView(), "Karim Adel") != null);
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(live.getString(R.string.runningtrip), text(live, R.id.status_tv));
+        backend.trips.moveDriver(7, 30.0530, 31.2420);
+        waitUntil(() -> map.getCameraPosition().target.latitude == 30.0530);
+        assertEquals(1, map.getPolylines().size());
+        click(live, R.id.share_location_btn);
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.example.com/track/" + trip, share.getStringExtra(Intent.EXTRA_TEXT));
+        click(live, R.id.whatsApp);
+        assertEquals("tel:201000000104", nextStarted().getDataString());
+
+        backend.trips.finishTrip(trip);
+        waitUntil(live::isFinishing);
     }
 }
