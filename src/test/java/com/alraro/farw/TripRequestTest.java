@@ -43,6 +43,7 @@ public class TripRequestTest extends RiderTest {
         signIn(PHONE);
         here(30.0444, 31.2357);
         street(30.0444, 31.2357, "Tahrir Square, Cairo");
+        street(30.0626, 31.2467, "Ramses Square, Cairo");
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> main.findViewById(R.id.whatsApp).getVisibility() == View.VISIBLE);
         click(main, R.id.car_btn);
@@ -72,6 +73,9 @@ public class TripRequestTest extends RiderTest {
         // J24: home shows the search for a captain
         waitUntil(() -> main.findViewById(R.id.searchDriverLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.support_btn).getVisibility());
+        assertEquals("Tahrir Square, Cairo", search(main, R.id.currentLocation).getText().toString());
+        assertEquals("Ramses Square, Cairo", search(main, R.id.targetLocationsInput).getText().toString());
+        assertEquals("Van", search(main, R.id.vechilTypeTv).getText().toString());
     }
 
     /** Opens a map picker by its "Map" link, drags the map to a point and selects it. */
