@@ -286,6 +286,13 @@ public final class Wallet {
         }
     }
 
+    /** The operator debits the member's wallet (a penalty, say): the balance may go below zero. */
+    public void debit(String phone, double amount, String description) {
+        synchronized (b) {
+            add(b.needMember(phone), -amount, description, "penalty");
+        }
+    }
+
     public double balance(String phone) {
         synchronized (b) {
             return balance(b.needMember(phone));

@@ -56,9 +56,9 @@ class MyWalletTransactionsActivity : BaseActivity() {
         accountViewModel.getWalletBalance(this) {
             binding.balance = it.toString()
         }
-        // This runs on every resume and registers an observer with this activity as owner. The
-        // observers are removed in onDestroy.
-        accountViewModel.walletTransactions.observe(this) {
+        // One observer for the activity's life (removed in onDestroy); each resume reloads the list
+        // from its first page.
+        if (!accountViewModel.walletTransactions.hasObservers()) accountViewModel.walletTransactions.observe(this) {
             it?.let { list ->
                 adapter.addItems(list)
                 if (list.isNotEmpty()) {
@@ -77,6 +77,7 @@ class MyWalletTransactionsActivity : BaseActivity() {
                 }
             }
         }
+        adapter.clearAll(); skip = 0; endReached = false
 
         loadNextPage()
     }
