@@ -1,7 +1,9 @@
 package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +14,16 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alraro.farw.ui.activities.AllWalletTransactions;
+import com.alraro.farw.ui.activities.DiscountActivity;
+import com.alraro.farw.ui.activities.LoginActivity;
 import com.alraro.farw.ui.activities.MyWalletActivity;
 import com.alraro.farw.ui.activities.MyWalletTransactionsActivity;
 import com.alraro.farw.ui.activities.OnlineChargeActivity;
@@ -29,6 +35,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,5 +136,62 @@ public class WalletJobsTest extends AppTest {
         assertTrue(withText(wallet, "Charge wallet").performClick());
         clickInDialog(R.id.charge);
         assertEquals(OnlineChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Hands the transactions screen what the scanner would return for a QR text. */
+    void scanned(MyWalletTransactionsActivity wallet, String code) {
+        assertTrue(withText(wallet, "Charge wallet").performClick());
+        clickInDialog(R.id.scanQr);
+        Intent scan = nextStarted();
+        shadowOf(wallet).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", code));
+        idle();
+    }
+
+    @Test
+    public void chargeCardsTheServerOrTheScanRefuses() {
+        signIn(PHONE);
+        MyWalletTransactionsActivity wallet = start(MyWalletTransactionsActivity.class);
+        double balance = backend.wallet.balance(PHONE);
+        scanned(wallet, "FARW-50-3M8D");  // no amount: the app refuses it without asking the server
+        assertNotNull(withText(dialogView(), "Invalid card number"));
+        clickInDialog(R.id.yesBtn);
+        assertNull(backend.lastRequest("services/app/BalanceChargeCard/use"));
+
+        scanned(wallet, "FARW-0-NOPE & 80");
+        clickInDialog(R.id.yesBtn);
+        waitUntil(() -> "This card code is not valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(balance, backend.wallet.balance(PHONE), 0.001);
+
+        backend.signOutEverywhere(PHONE);
+        scanned(wallet, "FARW-50-3M8D & 50");
+        clickInDialog(R.id.yesBtn);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(balance, backend.wallet.balance(PHONE), 0.001);
+    }
+
+    @Test
+    public void allTransactionsLoadTheNextPageWhenScrolledToTheEnd() {
+        signIn(PHONE);
+        AllWalletTransactions all = start(AllWalletTransactions.class);
+        RecyclerView list = all.findViewById(R.id.transactions_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollBy(0, 10_000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
+    public void discountsShowWhatIsLeftOfTheMonthlyLimit() {
+        signIn(PHONE);
+        DiscountActivity discounts = start(DiscountActivity.class);
+        TextView limit = discounts.findViewById(R.id.tvDiscountLimit);
+        waitUntil(() -> limit.getText().length() > 0);
+        assertEquals("left of 100.0 EGP", limit.getText().toString());
+        assertEquals("100.0", ((TextView) discounts.findViewById(R.id.tvCurrentDiscountUsed)).getText().toString());
+        assertEquals(100, ((ProgressBar) discounts.findViewById(R.id.progress)).getProgress());
+        assertEquals("0.0 EGP", ((TextView) discounts.findViewById(R.id.tvTripsDiscounts)).getText().toString());
     }
 }
