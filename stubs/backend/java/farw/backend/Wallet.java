@@ -1,7 +1,7 @@
 // Stands in for the backend's money side: the wallet and its transactions, the discounts wallet and
 // coupons, package subscriptions, online charges (a payment page served by the stand-in itself at
-// its own origin, whose link leads to the redirect URL the app waits for), charge cards, target
-// coupons and the gift box prize.
+// its own origin, whose pay and cancel links settle the charge and redirect to the redirect URL the
+// app waits for), charge cards, target coupons and the gift box prize.
 package farw.backend;
 
 import static farw.backend.Backend.intOf;
@@ -39,7 +39,7 @@ public final class Wallet {
     private final Map<Integer, List<JsonObject>> transactions = new HashMap<>();
     /** Each member's subscription: package, startingDate, usedTripsCount, usedOrdersCount; absent when none. */
     private final Map<Integer, JsonObject> subscriptions = new HashMap<>();
-    /** Online charges by orderReference: memberId, amount, total, status (0 paid, 1 pending, 2 failed). */
+    /** Online charges by orderReference: memberId, amount (paid), net (what the wallet gets after taxes), status (0 paid, 1 pending, 2 failed). */
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Set<String> usedCodes = new HashSet<>();
 
@@ -107,16 +107,17 @@ public final class Wallet {
             for (JsonElement e : cards(c.me)) saved |= strOf(e.getAsJsonObject(), "id").equals(card);
             if (!saved) throw new ApiError(400, "This card is not saved");
             String ref = UUID.randomUUID().toString().replace("-", "");
-            double total = money(amount * (1 + numOf(pay, "taxPercentagePerTransaction") / 100) + numOf(pay, "taxAmountPerTransaction"));
-            payments.put(ref, json("memberId", c.me.id(), "amount", money(amount), "total", total, "status", 1));
+            // the taxes come out of the amount paid, as the charge screen shows the net
+            double net = money(amount - money(amount * numOf(pay, "taxPercentagePerTransaction") / 100) - numOf(pay, "taxAmountPerTransaction"));
+            payments.put(ref, json("memberId", c.me.id(), "amount", money(amount), "net", net, "status", 1));
             return json("onlinePaymentLink", b.url + "pay/" + ref, "orderReference", ref, "paymentRedirectUrl", b.url + "pay/" + ref + "/done",
-                    "secondsToWaitBeforeCheckPayment", 3, "message", "Complete the payment of " + total + " EGP");
+                    "secondsToWaitBeforeCheckPayment", 3, "message", "Complete the payment of " + money(amount) + " EGP");
         });
         b.on("services/app/OnlinePaymentRequest/GetStatus", false, c -> {
             JsonObject p = payments.get(c.need("orderReference", "The order reference"));
             if (p == null || intOf(p, "memberId") != c.me.id()) throw new ApiError(404, "No such payment");
             int status = intOf(p, "status");
-            return json("succeed", status, "message", status == 0 ? "Your wallet has been charged with " + p.get("amount") + " EGP"
+            return json("succeed", status, "message", status == 0 ? "Your wallet has been charged with " + p.get("net") + " EGP"
                     : status == 1 ? "The payment is still being processed" : "The payment was not completed");
         });
         b.on("services/app/BalanceChargeCard/use", false, c -> {
@@ -244,18 +245,24 @@ public final class Wallet {
         return money(Math.min(amount, s.get("Trips".equals(what) ? "maxAmountChargedBySystemForTrips" : "maxAmountChargedBySystemOrders").getAsDouble()));
     }
 
-    /** The payment pages at the backend's origin: pay/<ref> (the gateway page), pay/<ref>/done (the redirect URL), pay/<ref>/cancel. */
+    /**
+     * The payment pages at the backend's origin: pay/<ref> (the gateway page), pay/<ref>/confirm and
+     * pay/<ref>/cancel (settle the charge, then redirect to the redirect URL), pay/<ref>/done (the redirect URL).
+     */
     MockResponse page(String path) {
         String[] part = path.split("/");
         JsonObject p = payments.get(part[0]);
         if (p == null) return html(404, "Payment not found", "<p>No such payment.</p>");
-        if (part.length == 1) {
-            String base = b.url + "pay/" + part[0];
-            return html(200, "Pay " + p.get("total") + " EGP", "<p>Wallet top-up of " + p.get("amount") + " EGP with fees.</p>"
-                    + "<p><a id=\"pay\" href=\"" + base + "/done\">Pay</a> <a id=\"cancel\" href=\"" + base + "/cancel\">Cancel</a></p>");
+        String base = b.url + "pay/" + part[0];
+        if (part.length == 1)
+            return html(200, "Pay " + p.get("amount") + " EGP", "<p>Wallet top-up of " + p.get("net") + " EGP after taxes.</p>"
+                    + "<p><a id=\"pay\" href=\"" + base + "/confirm\">Pay</a> <a id=\"cancel\" href=\"" + base + "/cancel\">Cancel</a></p>");
+        if (!"done".equals(part[1])) {
+            complete(part[0], "confirm".equals(part[1]));
+            return new MockResponse().setResponseCode(302).setHeader("Location", base + "/done");
         }
-        complete(part[0], "done".equals(part[1]));
-        return html(200, intOf(p, "status") == 0 ? "Payment received" : "Payment cancelled", "<p>You can go back to the app.</p>");
+        int status = intOf(p, "status");
+        return html(200, status == 0 ? "Payment received" : status == 1 ? "Payment pending" : "Payment cancelled", "<p>You can go back to the app.</p>");
     }
 
     private static MockResponse html(int code, String title, String body) {
@@ -272,7 +279,7 @@ public final class Wallet {
             if (p == null) throw new IllegalArgumentException("No payment " + orderReference);
             if (intOf(p, "status") != 1) return;
             p.addProperty("status", paid ? 0 : 2);
-            if (paid) add(b.member(intOf(p, "memberId")), numOf(p, "amount"), "Online top-up", "charge");
+            if (paid) add(b.member(intOf(p, "memberId")), numOf(p, "net"), "Online top-up", "charge");
         }
     }
 
