@@ -126,10 +126,10 @@ public class WalletJobsTest extends AppTest {
         screens.callActivityOnResume(wallet);
         // back on the screen, the list starts again from its first page
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "100 EGP"));
+        assertTrue(dialogSays("100 EGP"));
         double before = backend.wallet.balance(PHONE);
         clickInDialog(R.id.yesBtn);
-        waitUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "has been charged") != null);
+        waitUntil(() -> dialogSays("has been charged"));
         assertEquals(before + 100, backend.wallet.balance(PHONE), 0.001);
 
         clickInDialog(R.id.yesBtn);
@@ -138,8 +138,10 @@ public class WalletJobsTest extends AppTest {
         assertEquals(OnlineChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** Whether the latest dialog shows a text containing part. */
+    static boolean dialogSays(String part) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), part) != null;
     }
 
     /** Hands the transactions screen what the scanner would return for a QR text. */
@@ -157,7 +159,7 @@ public class WalletJobsTest extends AppTest {
         MyWalletTransactionsActivity wallet = start(MyWalletTransactionsActivity.class);
         double balance = backend.wallet.balance(PHONE);
         scanned(wallet, "FARW-50-3M8D");  // no amount: the app refuses it without asking the server
-        assertNotNull(withText(dialogView(), "Invalid card number"));
+        assertTrue(dialogSays("Invalid card number"));
         clickInDialog(R.id.yesBtn);
         assertNull(backend.lastRequest("services/app/BalanceChargeCard/use"));
 
