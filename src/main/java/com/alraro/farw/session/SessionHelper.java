@@ -338,10 +338,10 @@ public class SessionHelper {
         logout(context, new SessionCallBack() {
             @Override
             public void setOnLogout() {
-                // The context must be an Activity, because it is cast on the next line. Passing
-                // any other context throws ClassCastException.
+                // Only an Activity has screens to finish; a Service (the forced-logout push) just
+                // opens the login screen.
                 context.startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                ActivityCompat.finishAffinity((Activity) context);
+                if (context instanceof Activity) ActivityCompat.finishAffinity((Activity) context);
             }
         });
 
