@@ -25,6 +25,8 @@ class NoNetworkAlertActivity : BaseActivity() {
     }
 
     private fun setUpNetworkReceiver() {
+        // BaseActivity.onStart (or the screen below) already holds the one shared receiver.
+        NetworkUtils.unregisterNetworkReceiver(applicationContext)
         NetworkUtils.registerNetworkReceiver(applicationContext, {
             finish()
         }) {
