@@ -367,6 +367,14 @@ public final class Delivery {
         }
     }
 
+    /** The AttemptsCount of the member's search for a delivery man, or 0 when none is running. */
+    public int attempts(String phone) {
+        synchronized (b) {
+            Map<String, Object> s = searches.get(b.needMember(phone).id());
+            return s == null ? 0 : (Integer) s.get("AttemptsCount");
+        }
+    }
+
     /** No delivery man took the order in time: SearchEnded. */
     public void endOrderSearch(String phone) {
         synchronized (b) {
