@@ -176,7 +176,11 @@ public final class Calls {
         }
     }
 
-    /** The other side answers the rider's call (20), declines it (30), ends it (40), or nobody answered in time (100). */
+    /** The other side's phone rings (10), it answers the rider's call (20), declines it (30), ends it (40), or nobody answered in time (100). */
+    public void ringing(String callId) {
+        lockedSet(callId, 10, 0);
+    }
+
     public void answer(String callId) {
         lockedSet(callId, 20, 0, 10);
     }

@@ -1,0 +1,169 @@
+package com.alraro.farw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.widget.TextView;
+
+import com.alraro.farw.calling.CallActivity;
+import com.alraro.farw.calling.CallingService;
+import com.alraro.farw.calling.models.IceServers;
+import com.alraro.farw.session.SessionHelper;
+import com.alraro.farw.ui.activities.RunningTripActivity;
+import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
+import com.google.firebase.database.FirebaseDatabase;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** J55: the rider calls the driver of a running trip or the delivery man of an order. */
+public class CallJobsTest extends AppTest {
+
+    @Before
+    public void readyToCall() {
+        // Robolectric does not create the manifest's providers; Picasso.get() needs its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        signIn(PHONE);
+        IceServers ice = new IceServers();
+        ice.setUrls("stun:stun.example.org:3478");
+        SessionHelper.setIceServers(app, List.of(ice));
+    }
+
+    /** Posts to the backend as the signed-in app would (to set up a trip or an order). */
+    private void api(String path, String json) throws Exception {
+        Request r = new Request.Builder().url(backend.url() + "api/services/app/" + path)
+                .header("Authorization", "Bearer " + SessionHelper.userToken(app))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(r).execute().close();
+    }
+
+    private RunningTripActivity runningTrip() throws Exception {
+        api("Trip/request", "{\"StartLatitude\":30.04,\"StartLongitude\":31.23,\"StartAddressOnMap\":\"Tahrir\"}");
+        backend.trips.acceptTrip(PHONE, 7);
+        RunningTripActivity trip = start(RunningTripActivity.class);
+        waitUntil(() -> trip.findViewById(R.id.call_btn).isShown());
+        return trip;
+    }
+
+    /** Clicks the call button and opens the call screen the app starts. */
+    private CallActivity call(Activity from, int button) {
+        click(from, button);
+        Intent call = nextStarted();
+        assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(backend.calls.lastCallId(PHONE), call.getStringExtra("roomId"));
+        assertTrue(call.getBooleanExtra("isSender", false));
+        return start(CallActivity.class, call);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private void waitForInfo(CallActivity screen, int string) {
+        waitUntil(() -> text(screen, R.id.callInfo).equals(app.getString(string)));
+    }
+
+    /** What ActivityManager lists, which CallingService.stopCallingService checks. */
+    private void serviceRuns() {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, CallingService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(info));
+    }
+
+    @Test
+    public void tripCallRingsIsAnsweredStartsAndEnds() throws Exception {
+        CallActivity screen = call(runningTrip(), R.id.call_btn);
+        String id = backend.calls.lastCallId(PHONE);
+        waitForInfo(screen, R.string.calling);
+        assertEquals("T-" + backend.trips.liveTripId(PHONE), text(screen, R.id.textView4));
+        assertEquals(app.getString(R.string.farw_driver), text(screen, R.id.nameTextview));
+
+        backend.calls.ringing(id);
+        waitForInfo(screen, R.string.ringing);
+        // the timer counts from the call's creation, by the server's clock
+        FirebaseDatabase.getInstance().getReference().child("TripsAudioCallRequests/" + id + "/CreationTime")
+                .setValue(LocalDateTime.now().minusSeconds(90).withNano(0).toString());
+        backend.calls.answer(id);
+        waitForInfo(screen, R.string.callstarted);
+        assertTrue(text(screen, R.id.timer).matches("01:(29|30|31)"));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(CallingService.class.getName(), service.getComponent().getClassName());
+        ServiceController<CallingService> running = Robolectric.buildService(CallingService.class, service).create().startCommand(0, 1);
+        serviceRuns();
+        waitUntil(() -> backend.calls.appPeersIn(id) == 1);
+        backend.calls.joinCallRoom(id);
+        waitUntil(() -> backend.calls.status(id) == 50);
+
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        // the toggles have no click listener of their own, so performClick reports false
+        screen.findViewById(R.id.speakerToggle).performClick();
+        screen.findViewById(R.id.micToggle).performClick();
+        assertTrue(audio.isSpeakerphoneOn() && audio.isMicrophoneMute());
+        click(screen, R.id.endCall);
+        waitUntil(() -> backend.calls.status(id) == 40);
+        assertTrue(screen.isFinishing());
+        assertEquals(CallingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        running.destroy();
+        waitUntil(() -> backend.calls.appPeersIn(id) == 0);
+    }
+
+    @Test
+    public void orderCallIsDeclinedThenUnanswered() throws Exception {
+        api("DeliveryOrder/Request", "{\"addressOnMap\":\"Zamalek\",\"latitude\":30.06,\"longitude\":31.22}");
+        String orderId = backend.delivery.searchingOrderId(PHONE);
+        backend.delivery.acceptOrder(orderId, 31);
+        DeliveryOrderDetailsActivity details = start(DeliveryOrderDetailsActivity.class,
+                new Intent(app, DeliveryOrderDetailsActivity.class).putExtra("orderId", orderId));
+        waitUntil(() -> details.findViewById(R.id.callBtn).isShown());
+
+        CallActivity first = call(details, R.id.callBtn);
+        waitUntil(() -> text(first, R.id.textView4).equals("O-" + orderId));
+        assertEquals(app.getString(R.string.farw_delivery), text(first, R.id.nameTextview));
+        backend.calls.decline(backend.calls.lastCallId(PHONE));
+        waitUntil(first::isFinishing);
+
+        CallActivity second = call(details, R.id.callBtn);
+        waitForInfo(second, R.string.calling);
+        backend.calls.timeOut(backend.calls.lastCallId(PHONE));
+        waitUntil(second::isFinishing);
+        assertEquals(app.getString(R.string.noanswer), text(second, R.id.callInfo));
+    }
+
+    @Test
+    public void refusedRequestsAndMissingIceServers() throws Exception {
+        RunningTripActivity trip = runningTrip();
+        backend.failNext("services/app/TripAudioCall/Request", 500, "Calls are down");
+        click(trip, R.id.call_btn);
+        waitUntil(() -> "Calls are down".equals(ShadowToast.getTextOfLatestToast()));
+        backend.signOutEverywhere(PHONE);
+        click(trip, R.id.call_btn);
+        waitUntil(() -> "Please sign in again".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(backend.calls.lastCallId(PHONE));
+
+        // without ICE servers (session/verify gave none) the call screen closes at once
+        SessionHelper.setIceServers(app, List.of());
+        CallActivity screen = start(CallActivity.class, new Intent(app, CallActivity.class).putExtra("roomId", "1").putExtra("isSender", true));
+        assertTrue(screen.isFinishing());
+        assertEquals(app.getString(R.string.cannotcallnow), ShadowToast.getTextOfLatestToast());
+    }
+}
