@@ -6,59 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.widget.TextView;
 
 import com.alraro.farw.calling.CallActivity;
 import com.alraro.farw.calling.CallingService;
-import com.alraro.farw.calling.models.IceServers;
 import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.activities.RunningTripActivity;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
 import com.google.firebase.database.FirebaseDatabase;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /** J55: the rider calls the driver of a running trip or the delivery man of an order. */
-public class CallJobsTest extends AppTest {
-
-    @Before
-    public void readyToCall() {
-        // Robolectric does not create the manifest's providers; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        signIn(PHONE);
-        IceServers ice = new IceServers();
-        ice.setUrls("stun:stun.example.org:3478");
-        SessionHelper.setIceServers(app, List.of(ice));
-    }
-
-    /** Posts to the backend as the signed-in app would (to set up a trip or an order). */
-    private void api(String path, String json) throws Exception {
-        Request r = new Request.Builder().url(backend.url() + "api/services/app/" + path)
-                .header("Authorization", "Bearer " + SessionHelper.userToken(app))
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(r).execute().close();
-    }
+public class CallJobsTest extends CallFixture {
 
     private RunningTripActivity runningTrip() throws Exception {
-        api("Trip/request", "{\"StartLatitude\":30.04,\"StartLongitude\":31.23,\"StartAddressOnMap\":\"Tahrir\"}");
-        backend.trips.acceptTrip(PHONE, 7);
+        tripRuns();
         RunningTripActivity trip = start(RunningTripActivity.class);
         waitUntil(() -> trip.findViewById(R.id.call_btn).isShown());
         return trip;
@@ -74,19 +45,8 @@ public class CallJobsTest extends AppTest {
         return start(CallActivity.class, call);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private void waitForInfo(CallActivity screen, int string) {
         waitUntil(() -> text(screen, R.id.callInfo).equals(app.getString(string)));
-    }
-
-    /** What ActivityManager lists, which CallingService.stopCallingService checks. */
-    private void serviceRuns() {
-        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-        info.service = new ComponentName(app, CallingService.class);
-        shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(info));
     }
 
     @Test
@@ -99,11 +59,13 @@ public class CallJobsTest extends AppTest {
 
         backend.calls.ringing(id);
         waitForInfo(screen, R.string.ringing);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.getOutgoingCallTonePlayer()).getState());
         // the timer counts from the call's creation, by the server's clock
         FirebaseDatabase.getInstance().getReference().child("TripsAudioCallRequests/" + id + "/CreationTime")
                 .setValue(LocalDateTime.now().minusSeconds(90).withNano(0).toString());
         backend.calls.answer(id);
         waitForInfo(screen, R.string.callstarted);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(screen.getOutgoingCallTonePlayer()).getState());
         assertTrue(text(screen, R.id.timer).matches("01:(29|30|31)"));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(CallingService.class.getName(), service.getComponent().getClassName());
@@ -128,9 +90,7 @@ public class CallJobsTest extends AppTest {
 
     @Test
     public void orderCallIsDeclinedThenUnanswered() throws Exception {
-        api("DeliveryOrder/Request", "{\"addressOnMap\":\"Zamalek\",\"latitude\":30.06,\"longitude\":31.22}");
-        String orderId = backend.delivery.searchingOrderId(PHONE);
-        backend.delivery.acceptOrder(orderId, 31);
+        String orderId = orderRuns();
         DeliveryOrderDetailsActivity details = start(DeliveryOrderDetailsActivity.class,
                 new Intent(app, DeliveryOrderDetailsActivity.class).putExtra("orderId", orderId));
         waitUntil(() -> details.findViewById(R.id.callBtn).isShown());
