@@ -5,7 +5,6 @@ import static com.alraro.farw.WalletJobsTest.dialogSays;
 import static com.alraro.farw.WalletJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alraro.farw.ui.activities.LoginActivity;
 import com.alraro.farw.ui.activities.MySubscriptionActivity;
+import com.alraro.farw.ui.activities.MyWalletActivity;
 import com.alraro.farw.ui.activities.NotificationsActivity;
 import com.alraro.farw.ui.activities.ShareOnFacebookActivity;
 import com.alraro.farw.ui.activities.TermsAndPolicies;
@@ -88,6 +89,29 @@ public class MemberJobsTest extends AppTest {
         clickInDialog(R.id.yesBtn);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Weekend offer", textOf(row(list, 1), R.id.notificationTitleTv));
+    }
+
+    @Test
+    public void notificationAndWalletCallsReportServerErrorsAndAnExpiredSession() {
+        signIn(PHONE);
+        NotificationsActivity screen = start(NotificationsActivity.class);
+        RecyclerView list = screen.findViewById(R.id.notifications_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        backend.failNext("services/app/SystemNotification/SetNotificationAsRead", 500, "Try again later");
+        choose(menuOf(list, 0), R.id.mark_as_read_action);
+        waitUntil(() -> "Try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(menuOf(list, 0).getMenu().findItem(R.id.mark_as_read_action).isVisible());
+
+        backend.signOutEverywhere(PHONE);
+        choose(menuOf(list, 0), R.id.delete_action);
+        clickInDialog(R.id.yesBtn);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        signIn(PHONE);
+        backend.failNext("services/app/member/getMyWallet", 401, "Please sign in again");
+        start(MyWalletActivity.class);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

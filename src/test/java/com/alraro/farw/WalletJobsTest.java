@@ -1,7 +1,6 @@
 package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class WalletJobsTest extends AppTest {
@@ -61,6 +62,46 @@ public class WalletJobsTest extends AppTest {
         return withText(a.getWindow().getDecorView(), part);
     }
 
+    /** Whether the latest dialog shows a text containing part. */
+    static boolean dialogSays(String part) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), part) != null;
+    }
+
+    /** Hands the transactions screen what the scanner would return for a QR text. */
+    void scanned(MyWalletTransactionsActivity wallet, String code) {
+        assertTrue(withText(wallet, "Charge wallet").performClick());
+        clickInDialog(R.id.scanQr);
+        Intent scan = nextStarted();
+        shadowOf(wallet).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", code));
+        idle();
+    }
+
+    /** Clicks a view of the latest dialog (the bottom sheet, a CustomDialog). */
+    static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(id).performClick());
+        idle();
+    }
+
+    /** Shows the text of a QR code to the scanner's camera as one NV21 preview frame. */
+    static void showQr(ScannerActivity scanner, String text) throws ReflectiveOperationException, WriterException {
+        Field field = ScannerActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(nv21, (byte) 255);
+        Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 128);
+        int left = (size.width - qr.getWidth()) / 2, top = (size.height - qr.getHeight()) / 2;
+        for (int y = 0; y < qr.getHeight(); y++)
+            for (int x = 0; x < qr.getWidth(); x++)
+                if (qr.get(x, y)) nv21[(top + y) * size.width + left + x] = 0;
+        shadowOf(camera).invokePreviewCallback(nv21);
+    }
+
     @Test
     public void myWalletShowsItemsAndColoursTheBalanceBySign() {
         signIn(PHONE);
@@ -77,31 +118,6 @@ public class WalletJobsTest extends AppTest {
         waitUntil(() -> withText(again, backend.wallet.balance(PHONE) + " EGP") != null);
         assertEquals(ContextCompat.getColor(app, R.color.colorAccent),
                 withText(again, backend.wallet.balance(PHONE) + " EGP").getCurrentTextColor());
-    }
-
-    /** Clicks a view of the latest dialog (the bottom sheet, a CustomDialog). */
-    static void clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(dialog.findViewById(id).performClick());
-        idle();
-    }
-
-    /** Shows the text of a QR code to the scanner's camera as one NV21 preview frame. */
-    static void showQr(ScannerActivity scanner, String text) throws ReflectiveOperationException, WriterException {
-        java.lang.reflect.Field field = ScannerActivity.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(nv21, (byte) 255);
-        java.util.Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 128);
-        int left = (size.width - qr.getWidth()) / 2, top = (size.height - qr.getHeight()) / 2;
-        for (int y = 0; y < qr.getHeight(); y++)
-            for (int x = 0; x < qr.getWidth(); x++)
-                if (qr.get(x, y)) nv21[(top + y) * size.width + left + x] = 0;
-        shadowOf(camera).invokePreviewCallback(nv21);
     }
 
     @Test
@@ -136,21 +152,6 @@ public class WalletJobsTest extends AppTest {
         assertTrue(withText(wallet, "Charge wallet").performClick());
         clickInDialog(R.id.charge);
         assertEquals(OnlineChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    /** Whether the latest dialog shows a text containing part. */
-    static boolean dialogSays(String part) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), part) != null;
-    }
-
-    /** Hands the transactions screen what the scanner would return for a QR text. */
-    void scanned(MyWalletTransactionsActivity wallet, String code) {
-        assertTrue(withText(wallet, "Charge wallet").performClick());
-        clickInDialog(R.id.scanQr);
-        Intent scan = nextStarted();
-        shadowOf(wallet).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", code));
-        idle();
     }
 
     @Test
