@@ -5,14 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alraro.farw.ui.Dialogs.ConnectionLostDialog;
 import com.alraro.farw.ui.activities.BlockActivity;
+import com.alraro.farw.ui.activities.LocationSelectorActivity;
 import com.alraro.farw.ui.activities.DiscountActivity;
 import com.alraro.farw.ui.activities.MainActivity;
 import com.alraro.farw.ui.activities.MySubscriptionActivity;
@@ -48,6 +56,10 @@ public class MainScreenTest extends RiderTest {
         for (int id : new int[]{R.id.car_btn, R.id.delivery_btn, R.id.share_on_facebook})
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
         assertTrue(menu(main).findItem(R.id.wallet_transactions_action).isVisible());
+        here(30.06, 31.24);
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.my_location));
+        assertEquals(30.06, MainActivity.map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(1, MainActivity.map.getMarkers().size());
 
         // J7: a slide opens its link
         waitUntil(() -> main.findViewById(R.id.image) != null);
@@ -111,5 +123,31 @@ public class MainScreenTest extends RiderTest {
 
     private static Menu menu(MainActivity main) {
         return ((NavigationView) main.findViewById(R.id.navigationView)).getMenu();
+    }
+
+    @Test
+    public void carButtonWaitsForNetworkLocationAndPermission() {
+        MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.whatsApp).getVisibility() == View.VISIBLE);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(main, R.id.car_btn);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConnectionLostDialog);
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        locationOff();
+        click(main, R.id.car_btn);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog); // turn location on
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        here(30.05, 31.23);
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).denyPermissions(location);
+        click(main, R.id.car_btn);
+        assertEquals(1255, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction()); // not the selector
+        shadowOf(app).grantPermissions(location);
+        main.onRequestPermissionsResult(1255, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(LocationSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
