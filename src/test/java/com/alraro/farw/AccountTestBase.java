@@ -16,6 +16,10 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -24,6 +28,12 @@ import java.util.List;
 
 /** Form helpers of the account tests: tap a labelled button, fill fields, read errors, receive an SMS. */
 abstract class AccountTestBase extends AppTest {
+
+    /** Robolectric installs no provider of the manifest; Picasso.get() needs its provider's context. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    }
 
     static String name(Intent intent) {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
@@ -38,8 +48,8 @@ abstract class AccountTestBase extends AppTest {
     }
 
     private static View find(View view, String text, boolean clickable) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && (!clickable || view.hasOnClickListeners())) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && (!clickable || view.isShown() && view.hasOnClickListeners())) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
@@ -48,9 +58,13 @@ abstract class AccountTestBase extends AppTest {
         return null;
     }
 
-    /** True when a visible text view of the screen shows this text. */
+    /** True when a text view under this view shows this text. */
+    static boolean shows(View root, String text) {
+        return find(root, text, false) != null;
+    }
+
     static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text, false) != null;
+        return shows(activity.getWindow().getDecorView(), text);
     }
 
     static void typeIn(Activity activity, int inputLayout, String text) {

@@ -98,9 +98,8 @@ public class ChangePhoneNumberActivity extends BaseActivity {
             accountViewModel.changePhoneNumber(ChangePhoneNumberActivity.this, code + number, new AccountRepo.ChangePhoneNumberView() {
                 @Override
                 public void codeSent(String msg, String phoneNumber) {
-                    // The activation screen gets the country code put before the phoneNumber
-                    // returned by the callback, not before the typed text.
-                    startActivity(new Intent(ChangePhoneNumberActivity.this, ChangePhoneNumberActivationActivity.class).putExtra("msg", msg).putExtra("phone", code + phoneNumber));
+                    // phoneNumber is the number that was sent, country code included.
+                    startActivity(new Intent(ChangePhoneNumberActivity.this, ChangePhoneNumberActivationActivity.class).putExtra("msg", msg).putExtra("phone", phoneNumber));
                     finish();
                 }
             });
