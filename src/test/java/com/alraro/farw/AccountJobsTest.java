@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.activities.ForgetPasswordActivity;
 import com.alraro.farw.ui.activities.IntroActivity;
@@ -26,6 +28,8 @@ import com.alraro.farw.ui.activities.VerifyPhoneActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Locale;
 
@@ -97,7 +101,14 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void loginButtonsOpenWhatsAppForgetPasswordTheDriverAppAndSignUp() {
+        ShadowSettings.setCanDrawOverlays(false);
         LoginActivity login = start(LoginActivity.class);
+        AlertDialog overlay = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.to_show_floating_controls_over_other_apps_allow_display_over_other_apps),
+                ((TextView) overlay.findViewById(android.R.id.message)).getText().toString());
+        overlay.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(overlay.isShowing());
         View whatsApp = login.findViewById(R.id.whatsBtn);
         waitUntil(() -> whatsApp.getVisibility() == View.VISIBLE);
         whatsApp.performClick();

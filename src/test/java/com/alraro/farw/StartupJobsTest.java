@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alraro.farw.data.ServiceBuilder;
 import com.alraro.farw.models.eventbus.LogoutEvent;
 import com.alraro.farw.models.eventbus.ReviewEvent;
 import com.alraro.farw.session.SessionHelper;
@@ -30,6 +31,8 @@ import com.alraro.farw.ui.SplashActivity;
 import com.alraro.farw.ui.activities.LoginActivity;
 import com.alraro.farw.ui.activities.MainActivity;
 import com.alraro.farw.ui.activities.SelectLanguageActivity;
+
+import farw.backend.Backend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -66,6 +69,22 @@ public class StartupJobsTest extends AppTest {
     }
 
     @Test
+    public void appFollowsTheServerAddressInFirebase() {
+        Backend moved = Backend.start();
+        try {
+            idle();
+            assertEquals(moved.url(), ServiceBuilder.BASIC_URL);
+            assertTrue(SplashActivity.baseUrlFinished.getValue());
+            start(SelectLanguageActivity.class);
+            start(LoginActivity.class);
+            waitUntil(() -> moved.lastRequest("services/app/Setting/GetCommonSettingsForApp") != null);
+            assertNull(backend.lastRequest("services/app/Setting/GetCommonSettingsForApp"));
+        } finally {
+            moved.stop();
+        }
+    }
+
+    @Test
     public void splashWaitsForOverlayAndLocationThenOpensSelectLanguage() {
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
@@ -88,14 +107,21 @@ public class StartupJobsTest extends AppTest {
     }
 
     @Test
-    public void sessionWarningMustBeConfirmedAndABlockedMemberStaysOnSplash() {
+    public void verifyErrorOrBlockStopsTheSplashAndAConfirmedWarningGoesOnAfterSixSeconds() {
         signIn(PHONE);
-        backend.setSessionStatus(PHONE, 1, "Warning", "Please pay your fees");
+        backend.failNext("services/app/session/verify", 503, "Down for maintenance");
         start(SplashActivity.class);
         idleSeconds(7);
-        waitUntil(() -> dialogSaying("Please pay your fees") != null);
+        waitUntil(() -> "Down for maintenance".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        backend.setSessionStatus(PHONE, 1, "Warning", "Please pay your fees");
+        start(SplashActivity.class);
+        waitUntil(() -> dialogSaying("Please pay your fees") != null);
         dialogSaying("Please pay your fees").findViewById(R.id.yesBtn).performClick();
+        idleSeconds(5);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        idleSeconds(1);
         assertEquals(MainActivity.class.getName(), name(nextStarted()));
 
         backend.setSessionStatus(PHONE, 2, "Blocked", "Your account is blocked");
