@@ -123,7 +123,10 @@ public class AccountJobsTest extends AccountTestBase {
     }
 
     private SignUpActivity signUpForm(String digits, String password, String repeat) {
-        SignUpActivity signUp = start(SignUpActivity.class);
+        return fill(start(SignUpActivity.class), digits, password, repeat);
+    }
+
+    private SignUpActivity fill(SignUpActivity signUp, String digits, String password, String repeat) {
         typeIn(signUp, R.id.LLNameLayout, "Sara");
         typeIn(signUp, R.id.LLSurnameNameLayout, "Adel");
         phone(signUp, digits);
@@ -136,9 +139,10 @@ public class AccountJobsTest extends AccountTestBase {
     @Test
     public void signUpWithTheTypedCodeThenAPromoCodeOpensMain() {
         shadowOf(app).denyPermissions(Manifest.permission.RECEIVE_SMS);
-        SignUpActivity signUp = signUpForm("1112223334", "pass1234", "pass1234");
+        SignUpActivity signUp = start(SignUpActivity.class);
         assertEquals(Manifest.permission.RECEIVE_SMS, shadowOf(signUp).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", name(nextStarted()));
+        fill(signUp, "1112223334", "pass1234", "pass1234");
         Intent sent = nextStarted();
         assertEquals(NEW_PHONE, sent.getStringExtra("phone"));
         PhoneCodeSentActivity code = start(PhoneCodeSentActivity.class, sent);
