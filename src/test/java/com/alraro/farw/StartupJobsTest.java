@@ -75,7 +75,6 @@ public class StartupJobsTest extends AppTest {
             idle();
             assertEquals(moved.url(), ServiceBuilder.BASIC_URL);
             assertTrue(SplashActivity.baseUrlFinished.getValue());
-            start(SelectLanguageActivity.class);
             start(LoginActivity.class);
             waitUntil(() -> moved.lastRequest("services/app/Setting/GetCommonSettingsForApp") != null);
             assertNull(backend.lastRequest("services/app/Setting/GetCommonSettingsForApp"));
