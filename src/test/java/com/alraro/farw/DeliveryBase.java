@@ -31,6 +31,8 @@ abstract class DeliveryBase extends AppTest {
         // Picasso.get() needs its provider, which Robolectric does not create from the manifest
         Robolectric.setupContentProvider(PicassoProvider.class);
         signIn(PHONE);
+        // the app's screen in front, kept in a static field that outlives the previous test's screens
+        SessionHelper.mCurrentActivity = null;
     }
 
     /** Places a home order as the main screen does (DeliveryRequestTest covers that screen); returns its id. */

@@ -15,21 +15,17 @@ import android.widget.TextView;
 import com.alraro.farw.ui.activities.MainActivity;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrdersActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
+import com.alraro.farw.session.SessionHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J29 (request a delivery order) and J25 (the search overlay) on the main screen. */
-public class DeliveryRequestTest extends AppTest {
+public class DeliveryRequestTest extends DeliveryBase {
     private static final String REQUEST = "services/app/DeliveryOrder/Request";
 
     private MainActivity main() {
-        // Picasso.get() needs its provider, which Robolectric does not create from the manifest
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        signIn(PHONE);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -40,11 +36,6 @@ public class DeliveryRequestTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> main.findViewById(R.id.delivery_btn).getVisibility() == View.VISIBLE);
         return main;
-    }
-
-    private static void tap(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        idle();
     }
 
     /** Opens the delivery type sheet through the delivery button and "start new". */
@@ -107,7 +98,11 @@ public class DeliveryRequestTest extends AppTest {
         tap(typeSheet(main), R.id.search_btn);
         waitUntil(() -> searching(main));
         String id = backend.delivery.searchingOrderId(PHONE);
-        TextView research = main.findViewById(R.id.deliverySearchLayout).findViewById(R.id.researchBtn);
+        View overlay = main.findViewById(R.id.deliverySearchLayout);
+        TextView research = overlay.findViewById(R.id.researchBtn);
+        backend.failNext("services/app/DeliveryOrder/ReOrder", 500, "Server busy");
+        research.performClick();
+        waitUntil(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
         for (int attempt = 2; attempt <= 4; attempt++) {
             assertEquals("Search again", research.getText().toString());
             research.performClick();
@@ -120,8 +115,13 @@ public class DeliveryRequestTest extends AppTest {
         idle();
         assertEquals(4, backend.delivery.attempts(PHONE));
 
-        main.findViewById(R.id.deliverySearchLayout).findViewById(R.id.cancelBtnBtn).performClick();
-        tap(ShadowDialog.getLatestDialog(), R.id.yesBtn);
+        backend.signOutEverywhere(PHONE);
+        overlay.findViewById(R.id.cancelBtnBtn).performClick();
+        confirm();
+        waitUntil(() -> !SessionHelper.isLogin(app));
+        signIn(PHONE);
+        overlay.findViewById(R.id.cancelBtnBtn).performClick();
+        confirm();
         waitUntil(() -> !searching(main));
         assertEquals(1100, backend.delivery.order(id).get("deliveryOrderStatus").getAsInt());
         assertEquals("Your order has been cancelled", ShadowToast.getTextOfLatestToast());
