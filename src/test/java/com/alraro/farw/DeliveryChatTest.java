@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -96,10 +98,16 @@ public class DeliveryChatTest extends DeliveryBase {
         assertEquals("", text(screen, R.id.input));
         List<JsonObject> kept = backend.delivery.chat(id);
         assertEquals("I am at the door", kept.get(20).get("messageText").getAsString());
+        row(messages(screen), 0).findViewById(R.id.bubble).performLongClick(); // copies an own message
+        assertEquals("I am at the door", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
 
         backend.delivery.deliveryManSays(id, "Coming down?");
         waitUntil(() -> count(messages(screen)) == 22);
         assertEquals("Coming down?", message(screen, 0));
+        backend.delivery.deliveryManSendsVoice(id, new byte[]{5, 5, 5});
+        waitUntil(() -> count(messages(screen)) == 23);
+        assertEquals(View.VISIBLE, row(messages(screen), 0).findViewById(R.id.audio_view).getVisibility());
     }
 
     @Test
@@ -148,6 +156,10 @@ public class DeliveryChatTest extends DeliveryBase {
         waitUntil(() -> count(messages(screen)) == 1);
         assertEquals(2, backend.delivery.chat(id).get(0).get("messageType").getAsInt());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.record_button).getVisibility());
+        View sent = row(messages(screen), 0).findViewById(R.id.voicePlayerView);
+        sent.findViewById(R.id.imgPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.imgPause).getVisibility());
     }
 
     private static void touch(View view, int action, float x) {

@@ -1,13 +1,13 @@
 package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryCompletedOrderDetailsActivity;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** J50 (the member's orders) and J53 (a completed order's summary and rating). */
 public class DeliveryOrdersTest extends DeliveryBase {
@@ -53,17 +55,28 @@ public class DeliveryOrdersTest extends DeliveryBase {
         assertEquals("401", summary.getStringExtra("orderId"));
     }
 
+    /** The list is pulled down: its OnRefreshListener runs (the spinner's end animation needs a drawn screen). */
+    private static void pullDown(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        idle();
+    }
+
     @Test
-    public void aFailedLoadShowsTheErrorAndARefreshLoadsAgain() {
+    public void aFailedLoadShowsTheErrorAndARefreshLoadsAgain() throws ReflectiveOperationException {
         backend.failNext(RUNNING, 500, "Server busy");
         DeliveryOrdersActivity screen = start(DeliveryOrdersActivity.class);
         waitUntil(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, count(screen.findViewById(R.id.runningRecyclerView)));
         orderAt();
-        TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        tabs.getTabAt(0).select(); // tapping the shown tab again reloads it
+        pullDown(screen.findViewById(R.id.swipeRunning));
         waitUntil(() -> count(screen.findViewById(R.id.runningRecyclerView)) == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.runningEmpty).getVisibility());
+        orderAt();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        tabs.getTabAt(0).select(); // tapping the shown tab again reloads it
+        waitUntil(() -> count(screen.findViewById(R.id.runningRecyclerView)) == 2);
     }
 
     @Test
