@@ -8,10 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alraro.farw.session.SessionHelper;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -23,13 +21,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** Helpers of the delivery tests: the member signed in, orders placed and moved on by the backend's parties. */
-abstract class DeliveryBase extends AppTest {
+abstract class DeliveryBase extends RiderTest {
     protected static final int DELIVERY_MAN = 31;
 
     @Before
     public void signInMember() {
-        // Picasso.get() needs its provider, which Robolectric does not create from the manifest
-        Robolectric.setupContentProvider(PicassoProvider.class);
         signIn(PHONE);
         // the app's screen in front, kept in a static field that outlives the previous test's screens
         SessionHelper.mCurrentActivity = null;

@@ -3,12 +3,8 @@ package com.alraro.farw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,13 +22,7 @@ public class DeliveryRequestTest extends DeliveryBase {
     private static final String REQUEST = "services/app/DeliveryOrder/Request";
 
     private MainActivity main() {
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.05);
-        here.setLongitude(31.23);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(here);
+        here(30.05, 31.23);
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> main.findViewById(R.id.delivery_btn).getVisibility() == View.VISIBLE);
         return main;
@@ -122,8 +112,8 @@ public class DeliveryRequestTest extends DeliveryBase {
         signIn(PHONE);
         overlay.findViewById(R.id.cancelBtnBtn).performClick();
         confirm();
+        waitUntil(() -> "Your order has been cancelled".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> !searching(main));
         assertEquals(1100, backend.delivery.order(id).get("deliveryOrderStatus").getAsInt());
-        assertEquals("Your order has been cancelled", ShadowToast.getTextOfLatestToast());
     }
 }
