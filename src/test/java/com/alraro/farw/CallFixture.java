@@ -1,10 +1,13 @@
 package com.alraro.farw;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alraro.farw.calling.CallingService;
@@ -75,6 +78,19 @@ public abstract class CallFixture extends AppTest {
         Robolectric.buildService(FarwFirebaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("x").setData(data).build());
         idle();
+    }
+
+    /**
+     * Robolectric hands broadcasts only to receivers registered at run time, not to the manifest's;
+     * the app's last broadcast goes to the manifest receiver it names, as the system would hand it over.
+     */
+    protected Intent deliverLastBroadcast(BroadcastReceiver receiver) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals(receiver.getClass().getName(), last.getComponent().getClassName());
+        receiver.onReceive(app, last);
+        idle();
+        return last;
     }
 
     protected static String text(Activity a, int id) {

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.List;
 import java.util.Map;
 
 /** J56, J57, J62, J63: the driver or delivery man calls the rider. */
@@ -94,13 +93,7 @@ public class IncomingCallTest extends CallFixture {
         PendingIntent button = PendingIntent.getBroadcast(app, 0, new Intent(action).setClass(app, IncomingCallBroadcastReceiver.class),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         button.send();
-        // Robolectric hands broadcasts only to receivers with a matching intent filter; this one has
-        // none in the manifest, so it gets the explicit broadcast here as the system would hand it over.
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        Intent pressed = sent.get(sent.size() - 1);
-        assertEquals(action, pressed.getAction());
-        new IncomingCallBroadcastReceiver().onReceive(app, pressed);
-        idle();
+        assertEquals(action, deliverLastBroadcast(new IncomingCallBroadcastReceiver()).getAction());
         assertNull(notifications().getNotification(100));
         Intent open = nextStarted();
         assertEquals(Keys.INCOME_CALL_ACTIVITY_ACTION, open.getAction());
