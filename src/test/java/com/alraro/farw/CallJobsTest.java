@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 
 import com.alraro.farw.calling.CallActivity;
@@ -109,8 +111,14 @@ public class CallJobsTest extends CallFixture {
     }
 
     @Test
-    public void refusedRequestsAndMissingIceServers() throws Exception {
+    public void callsNeedTheMicrophoneAnAcceptedRequestAndIceServers() throws Exception {
         RunningTripActivity trip = runningTrip();
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        click(trip, R.id.call_btn);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(trip).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
         backend.failNext("services/app/TripAudioCall/Request", 500, "Calls are down");
         click(trip, R.id.call_btn);
         waitUntil(() -> "Calls are down".equals(ShadowToast.getTextOfLatestToast()));

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.alraro.farw.calling.CallActivity;
 import com.alraro.farw.calling.IncomeCallActivity;
@@ -18,6 +20,7 @@ import com.alraro.farw.calling.IncomingCallBroadcastReceiver;
 import com.alraro.farw.common.Keys;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -51,7 +54,14 @@ public class IncomingCallTest extends CallFixture {
         assertEquals(app.getString(R.string.farw_driver), text(screen, R.id.nameTextview));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.getPlayer()).getState());
 
+        // answering needs the microphone: without it the screen asks and answers once it is granted
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         click(screen, R.id.accept);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        assertEquals(10, backend.calls.status(id));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitUntil(() -> backend.calls.status(id) == 20);
         assertOpensCall(id);
         assertTrue(screen.isFinishing());
