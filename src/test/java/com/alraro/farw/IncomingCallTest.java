@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.alraro.farw.calling.CallActivity;
 import com.alraro.farw.calling.IncomeCallActivity;
@@ -18,11 +20,11 @@ import com.alraro.farw.calling.IncomingCallBroadcastReceiver;
 import com.alraro.farw.common.Keys;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.List;
 import java.util.Map;
 
 /** J56, J57, J62, J63: the driver or delivery man calls the rider. */
@@ -52,7 +54,14 @@ public class IncomingCallTest extends CallFixture {
         assertEquals(app.getString(R.string.farw_driver), text(screen, R.id.nameTextview));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.getPlayer()).getState());
 
+        // answering needs the microphone: without it the screen asks and answers once it is granted
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         click(screen, R.id.accept);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        assertEquals(10, backend.calls.status(id));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitUntil(() -> backend.calls.status(id) == 20);
         assertOpensCall(id);
         assertTrue(screen.isFinishing());
@@ -94,13 +103,7 @@ public class IncomingCallTest extends CallFixture {
         PendingIntent button = PendingIntent.getBroadcast(app, 0, new Intent(action).setClass(app, IncomingCallBroadcastReceiver.class),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         button.send();
-        // Robolectric hands broadcasts only to receivers with a matching intent filter; this one has
-        // none in the manifest, so it gets the explicit broadcast here as the system would hand it over.
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        Intent pressed = sent.get(sent.size() - 1);
-        assertEquals(action, pressed.getAction());
-        new IncomingCallBroadcastReceiver().onReceive(app, pressed);
-        idle();
+        assertEquals(action, deliverLastBroadcast(new IncomingCallBroadcastReceiver()).getAction());
         assertNull(notifications().getNotification(100));
         Intent open = nextStarted();
         assertEquals(Keys.INCOME_CALL_ACTIVITY_ACTION, open.getAction());
