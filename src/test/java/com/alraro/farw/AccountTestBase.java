@@ -16,10 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -28,12 +25,6 @@ import java.util.List;
 
 /** Form helpers of the account tests: tap a labelled button, fill fields, read errors, receive an SMS. */
 abstract class AccountTestBase extends AppTest {
-
-    /** Robolectric installs no provider of the manifest; Picasso.get() needs its provider's context. */
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-    }
 
     static String name(Intent intent) {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();

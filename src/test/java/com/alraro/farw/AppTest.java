@@ -17,6 +17,7 @@ import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.session.UserSession;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import farw.backend.Backend;
 
@@ -65,6 +66,10 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA);
+        // Robolectric creates none of the manifest's providers; Picasso.get() needs its own.
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        // the screen in front is kept in a static field that outlives the previous test's screens
+        SessionHelper.mCurrentActivity = null;
         backend = Backend.start();
         idle();
     }

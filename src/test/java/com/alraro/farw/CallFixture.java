@@ -15,7 +15,6 @@ import com.alraro.farw.calling.models.IceServers;
 import com.alraro.farw.fcm.FarwFirebaseMessagingService;
 import com.alraro.farw.session.SessionHelper;
 import com.google.firebase.messaging.RemoteMessage;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -34,8 +33,6 @@ public abstract class CallFixture extends AppTest {
 
     @Before
     public void readyToCall() {
-        // Robolectric does not create the manifest's providers; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         // every sound (ringtone, tones) plays as on a device
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         signIn(PHONE);

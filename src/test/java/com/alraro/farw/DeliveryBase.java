@@ -27,8 +27,6 @@ abstract class DeliveryBase extends RiderTest {
     @Before
     public void signInMember() {
         signIn(PHONE);
-        // the app's screen in front, kept in a static field that outlives the previous test's screens
-        SessionHelper.mCurrentActivity = null;
     }
 
     /** Places a home order as the main screen does (DeliveryRequestTest covers that screen); returns its id. */

@@ -20,10 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -71,12 +69,10 @@ public abstract class RiderTest extends AppTest {
     }
 
     @Before
-    public void installPicasso() {
+    public void forgetStreets() {
         synchronized (Streets.known) {
             Streets.known.clear();
         }
-        // Robolectric doesn't create the manifest's content providers; Picasso.get() needs this one.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.alraro.farw.com.squareup.picasso");
     }
 
     /** The device's last GPS fix. */
