@@ -117,8 +117,9 @@ public class RunningTripTest extends RiderTest {
         assertFalse(running.isFinishing());
         click(running, R.id.cancel_btn);
         confirm();
+        // the reply's toast and the trip node's removal (which closes the screen) race each other
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("a fee of 10.00 EGP"));
         waitUntil(running::isFinishing);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("a fee of 10.00 EGP"));
     }
 
     @Test
