@@ -22,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import farw.backend.Backend.ApiError;
 import farw.backend.Backend.Call;
@@ -44,6 +46,8 @@ public final class Calls {
     /** Signalling rooms the other side has joined, and the signals it received there. */
     private final Set<String> otherSideIn = new HashSet<>();
     private final Map<String, List<Map<String, Object>>> signals = new LinkedHashMap<>();
+    /** The call room of each app client, which netty-socketio has emptied by the time a socket drops. */
+    private final Map<UUID, String> roomOf = new ConcurrentHashMap<>();
     private SocketIONamespace socket;
     private int nextId = 1;
 
@@ -122,6 +126,7 @@ public final class Calls {
         s.on(ns, "joinCall", Object.class, false, (client, data) -> {
             for (String r : client.getAllRooms()) if (r.startsWith("call:")) leave(client, r);
             client.joinRoom("call:" + data);
+            roomOf.put(client.getSessionId(), "call:" + data);
             Sockets.toRoom(ns, "call:" + data, client, "peerJoined", c -> data);
             // the side already in the room offers to the one who joins
             if (otherSideIn.contains(String.valueOf(data))) client.sendEvent("signal", sdp("offer"));
@@ -142,12 +147,14 @@ public final class Calls {
             return true;
         });
         ns.addDisconnectListener(client -> {
-            for (String r : client.getAllRooms()) if (r.startsWith("call:")) Sockets.toRoom(ns, r, client, "peerLeft", c -> r.substring(5));
+            String r = roomOf.remove(client.getSessionId());
+            if (r != null) Sockets.toRoom(ns, r, client, "peerLeft", c -> r.substring(5));
         });
     }
 
     private void leave(SocketIOClient client, String room) {
         client.leaveRoom(room);
+        roomOf.remove(client.getSessionId());
         Sockets.toRoom(socket, room, null, "peerLeft", c -> room.substring(5));
     }
 

@@ -42,6 +42,7 @@ public class DeliveryRequestTest extends DeliveryBase {
     @Test
     public void requestsAShopOrderWithACoupon() {
         MainActivity main = main();
+        here(30.07, 31.25); // the rider has moved since the screen opened
         Dialog type = typeSheet(main);
         tap(type, R.id.shop_btn);
         ((TextView) type.findViewById(R.id.et_coupon)).setText(" save15 ");
@@ -50,7 +51,7 @@ public class DeliveryRequestTest extends DeliveryBase {
         JsonObject order = backend.delivery.order(backend.delivery.searchingOrderId(PHONE));
         assertEquals(1, order.get("deliverOrderTo").getAsInt());
         assertEquals("SAVE15", order.get("couponCode").getAsString());
-        assertEquals(30.05, order.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(30.07, order.get("latitude").getAsDouble(), 1e-6);
         waitUntil(() -> searching(main));
     }
 

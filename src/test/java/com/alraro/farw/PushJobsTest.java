@@ -186,6 +186,8 @@ public class PushJobsTest extends AppTest {
             assertEquals(DeliveryOrderDetailsActivity.class.getName(), activityFor(tap(n)));
             assertEquals("401", tap(n).getStringExtra("orderId"));
         }
+        deliver(backend.delivery.notifyAboutOrder("401", "Your order is late"));
+        assertEquals("Your order is late", shown().extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -97,6 +97,7 @@ public class TripHistoryTest extends RiderTest {
         assertFalse(review.isShowing());
         waitUntil(() -> ((RatingBar) trip.findViewById(R.id.rate)).getRating() == 2);
         assertEquals("The car was late", text(trip.getWindow().getDecorView(), R.id.note));
+        assertEquals(View.VISIBLE, trip.findViewById(R.id.note).getVisibility());
         assertEquals(review, ShadowDialog.getLatestDialog()); // rated: not asked again
     }
 

@@ -114,6 +114,8 @@ public class TripRequestTest extends RiderTest {
         JsonObject sent = lastBody("services/app/Trip/request");
         assertEquals("30.05", sent.get("StartLatitude").getAsString());
         assertEquals("31.2467", sent.get("EndLongitude").getAsString());
+        assertEquals("Garden City, Cairo", sent.get("StartAddressOnMap").getAsString());
+        assertEquals("Ramses Square, Cairo", sent.get("EndAddressOnMap").getAsString());
         assertEquals(0, sent.get("vehicleType").getAsInt());
     }
 
@@ -190,8 +192,9 @@ public class TripRequestTest extends RiderTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.searchDriverLayout).getVisibility());
         search(main, R.id.cancelBtnBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
+        // the reply's toast and the search node's removal (which hides the overlay) race each other
+        waitUntil(() -> "The search has been cancelled".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> main.findViewById(R.id.searchDriverLayout).getVisibility() == View.GONE);
-        assertEquals("The search has been cancelled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

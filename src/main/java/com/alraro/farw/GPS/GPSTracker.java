@@ -52,14 +52,14 @@ public class GPSTracker {
         }
     }
 
-    /** 0 until a position is known. */
+    /** The newest fix at each read; 0 until a position is known. */
     public double getLatitude() {
-        if (location == null) refreshLocation();
+        refreshLocation();
         return location == null ? 0 : location.getLatitude();
     }
 
     public double getLongitude() {
-        if (location == null) refreshLocation();
+        refreshLocation();
         return location == null ? 0 : location.getLongitude();
     }
 

@@ -316,8 +316,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
 
     /**
      * Fills the shared request when the user submits. The GPS position is written first and then
-     * replaced by a chosen currentPlace. Only the coordinates are replaced, and the start address
-     * name stays the one resolved from GPS.
+     * replaced by a chosen currentPlace with its own address name.
      */
     public void setLocation(View view) {
         tripRequestInf.setUserId(SessionHelper.getUserInfo(this).getUserId());
@@ -346,6 +345,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
         }
         if (currentPlace != null) {
             tripRequestInf.setCurrentLocation(currentPlace);
+            tripRequestInf.setCurrentAddressName(MapUtils.getLocation(this, currentPlace.latitude, currentPlace.longitude));
         }
 
         doTripRequest(tripRequestInf);
@@ -370,6 +370,8 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
                         binding.estimatedTv.setText(estimatedCosts);
                         tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInKP);
                         tripRequestInf.setEstimatedTimeInSeconds(estimatedTime);
+                        tripRequestInf.setTargetLocation(targetPlace);
+                        tripRequestInf.setTargetAddressName(MapUtils.getLocation(LocationSelectorActivity.this, targetPlace.latitude, targetPlace.longitude));
 
                     }
 
@@ -394,9 +396,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
                         binding.estimatedTv.setText(estimatedCosts);
                         tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInKP);
                         tripRequestInf.setEstimatedTimeInSeconds(estimatedTime);
-                        // The destination coordinates and address name are stored on the request
-                        // only in this branch. doTripRequest reads the end coordinates from
-                        // targetPlace directly.
+                        // doTripRequest reads the end coordinates from targetPlace directly.
                         tripRequestInf.setTargetLocation(targetPlace);
                         tripRequestInf.setTargetAddressName(MapUtils.getLocation(LocationSelectorActivity.this, targetPlace.latitude, targetPlace.longitude));
 

@@ -103,6 +103,8 @@ public class TripDetailsActivity extends AppCompatActivity implements OnMapReady
                     binding.rate.setRating(tripDetails.getRate());
                     if (tripDetails.getNotes() == null)
                         binding.note.setVisibility(View.GONE);
+                    else
+                        binding.note.setVisibility(View.VISIBLE);
                     binding.note.setText(tripDetails.getNotes());
                     binding.costTv.setText(tripDetails.getCost() + " " + getString(R.string.currency_egp));
                     binding.vatAmountTv.setText(tripDetails.getTax() + " " + getString(R.string.currency_egp));
