@@ -2,15 +2,18 @@ package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +37,8 @@ import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrdersAct
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainScreenTest extends RiderTest {
@@ -123,6 +128,18 @@ public class MainScreenTest extends RiderTest {
 
     private static Menu menu(MainActivity main) {
         return ((NavigationView) main.findViewById(R.id.navigationView)).getMenu();
+    }
+
+    @Test
+    public void disabledNotificationsOpenTheirSettingsOnceNotOnEachReturn() {
+        signIn(PHONE);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
+        main.pause().stop().restart().resume(); // back from the settings, still disabled
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        main.pause().stop().destroy();
     }
 
     @Test

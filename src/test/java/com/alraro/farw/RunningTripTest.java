@@ -179,6 +179,7 @@ public class RunningTripTest extends RiderTest {
         backend.trips.moveDriver(7, 30.0530, 31.2420);
         waitUntil(() -> map.getCameraPosition().target.latitude == 30.0530);
         assertEquals(1, map.getPolylines().size());
+        assertTrue(map.getMarkers().stream().anyMatch(m -> m.getRotation() > 0)); // heading north-east
         click(live, R.id.share_location_btn);
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.example.com/track/" + trip, share.getStringExtra(Intent.EXTRA_TEXT));

@@ -99,6 +99,8 @@ public class StartupJobsTest extends AppTest {
         waitUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
         assertEquals(1500, shadowOf(splash).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", name(nextStarted()));
+        splash.onRequestPermissionsResult(1500, new String[0], new int[0]); // interrupted request
+        assertNull(shadowOf(app).getNextStartedActivity());
         splash.onRequestPermissionsResult(1500, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(SelectLanguageActivity.class.getName(), name(nextStarted()));
         assertFalse(SessionHelper.getPushNotificationToken(app).isEmpty());

@@ -98,6 +98,10 @@ public class TripHistoryTest extends RiderTest {
         waitUntil(() -> ((RatingBar) trip.findViewById(R.id.rate)).getRating() == 2);
         assertEquals("The car was late", text(trip.getWindow().getDecorView(), R.id.note));
         assertEquals(View.VISIBLE, trip.findViewById(R.id.note).getVisibility());
+        GoogleMap map = mapOf(trip, R.id.map); // reloaded: the path is drawn once
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(3, map.getPolylines().get(0).getPoints().size());
+        assertEquals(2, map.getMarkers().size());
         assertEquals(review, ShadowDialog.getLatestDialog()); // rated: not asked again
     }
 
@@ -105,9 +109,11 @@ public class TripHistoryTest extends RiderTest {
     public void reviewPushAsksOnTheScreenShowingAndSignedOutRatingGoesToLogin() {
         signIn(PHONE);
         MainActivity main = start(MainActivity.class);
+        start(MyTripsActivity.class); // in front of home: only it asks
         FarwFirebaseMessagingService fcm = Robolectric.buildService(FarwFirebaseMessagingService.class).create().get();
         fcm.onMessageReceived(new RemoteMessage.Builder("x").setData(backend.pushOf("6", "902", "Mahmoud Samir")).build());
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog review = ShadowDialog.getLatestDialog();
         ((RatingBar) review.findViewById(R.id.rateBar)).setRating(5);
         review.findViewById(R.id.addReviewBtn).performClick();

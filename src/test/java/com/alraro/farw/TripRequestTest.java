@@ -50,6 +50,10 @@ public class TripRequestTest extends RiderTest {
         assertEquals(LocationSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
         LocationSelectorActivity selector = start(LocationSelectorActivity.class);
         assertEquals("Tahrir Square, Cairo", ((TextView) selector.findViewById(R.id.currentLocation)).getHint().toString());
+        clickText((View) selector.findViewById(R.id.targetLocationsInput).getParent(), "Map");
+        idle();
+        ((DialogFragment) selector.getSupportFragmentManager().findFragmentByTag("LocationPickerDialog")).dismiss();
+        idle(); // closed without a point: typing still suggests places
 
         type(selector, R.id.targetLocationsInput, "Ramses");
         RecyclerView places = selector.findViewById(R.id.placesRecyclerView);
@@ -170,9 +174,6 @@ public class TripRequestTest extends RiderTest {
         backend.trips.endSearch(PHONE);
         waitUntil(() -> "Report".contentEquals(search(main, R.id.researchBtn).getText()));
         assertEquals(main.getString(R.string.nodrivers), search(main, R.id.txt).getText().toString());
-        search(main, R.id.researchBtn).performClick(); // the first tap only arms the report
-        idle();
-        assertTrue(backend.trips.noDriverReports.isEmpty());
         search(main, R.id.researchBtn).performClick();
         waitUntil(() -> main.findViewById(R.id.searchDriverLayout).getVisibility() == View.GONE);
         assertEquals(List.of(1), backend.trips.noDriverReports);

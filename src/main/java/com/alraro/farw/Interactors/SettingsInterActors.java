@@ -15,7 +15,7 @@ import retrofit2.Response;
 public class SettingsInterActors {
     /**
      * Uses a plain Retrofit Callback, so there is no loading signal and no session handling. Only
-     * a successful response reaches SettingsActions.
+     * a successful response that carries settings reaches SettingsActions.
      */
     public static void callAppSettings(Context context, SettingsActions settingsActions) {
         ServiceBuilder.getRouter(context).getSettings().enqueue(new Callback<Result<SettingsModel>>() {
@@ -23,7 +23,9 @@ public class SettingsInterActors {
             public void onResponse(Call<Result<SettingsModel>> call, Response<Result<SettingsModel>> response) {
 
                 if (response.isSuccessful()) {
-                    settingsActions.onGetSettings(response.body().getResult());
+                    // A reply without settings is not handed on, as the listeners read them.
+                    if (response.body().getResult() != null)
+                        settingsActions.onGetSettings(response.body().getResult());
                 } else {
                     // A non-2xx response only shows its error body as a toast, and the listener is
                     // not called.

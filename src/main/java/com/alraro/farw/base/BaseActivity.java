@@ -54,6 +54,7 @@ public class BaseActivity extends Hilt_BaseActivity {
     private final ActivityResultLauncher<Intent> overlayPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             });
+    private static boolean notificationSettingsOpened;
     @Inject
     public DbHelper dbHelper;
     @Inject
@@ -86,9 +87,10 @@ public class BaseActivity extends Hilt_BaseActivity {
     public void setUpNotification() {
         boolean areNotificationsEnabled = NotificationManagerCompat
                 .from(this).areNotificationsEnabled();
-        // The app's notification settings screen opens on every start while notifications stay
-        // disabled.
-        if (!areNotificationsEnabled) {
+        // The app's notification settings screen opens once per run while notifications stay
+        // disabled, so returning from it without enabling them does not open it again.
+        if (!areNotificationsEnabled && !notificationSettingsOpened) {
+            notificationSettingsOpened = true;
             Intent i = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             i.putExtra(Settings.EXTRA_APP_PACKAGE, this.getPackageName());
             startActivity(i);
@@ -126,12 +128,13 @@ public class BaseActivity extends Hilt_BaseActivity {
     }
 
     /**
-     * EventBus delivers to every registered subscriber, so each live BaseActivity shows its own
+     * EventBus delivers to every registered subscriber, so only the screen in front shows the
      * review dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reviewAction(ReviewEvent event) {
-        showReviewDialog(event.tripId);
+        if (SessionHelper.mCurrentActivity == this)
+            showReviewDialog(event.tripId);
     }
 
 
@@ -187,6 +190,8 @@ public class BaseActivity extends Hilt_BaseActivity {
         EventBus.getDefault().unregister(this);
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         NetworkUtils.INSTANCE.unregisterNetworkReceiver(getApplicationContext());
+        if (SessionHelper.mCurrentActivity == this)
+            SessionHelper.mCurrentActivity = null;
         super.onDestroy();
     }
 

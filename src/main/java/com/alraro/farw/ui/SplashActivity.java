@@ -129,10 +129,10 @@ public class SplashActivity extends BaseActivity {
         if (TextUtils.isEmpty(SessionHelper.getPushNotificationToken(this))) {
             FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnCompleteListener(task -> {
-                        // On failure verifySession is never called, so verifyFinished stays false
-                        // and startup does not proceed.
+                        // On failure the session is still verified, without a stored token.
                         if (!task.isSuccessful()) {
                             Log.e("addOnCompleteListener", "Failed", task.getException());
+                            verifySession();
                             return;
                         }
                         // Get new Instance ID token
@@ -181,9 +181,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a granted fine-location request (code 1500) navigates onward. A denial leaves the
-        // user on the splash screen.
-        if (requestCode == 1500 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only a granted fine-location request (code 1500) navigates onward. A denial, or an
+        // interrupted request with empty results, leaves the user on the splash screen.
+        if (requestCode == 1500 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (SessionHelper.isLogin(this)) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();

@@ -177,6 +177,10 @@ public class LiveTripActivity extends BaseActivity implements OnMapReadyCallback
                 location = new Location("gps");
                 location.setLatitude(lastDriverLocation.getLatitude());
                 location.setLongitude(lastDriverLocation.getLongitude());
+                // The heading from the previous fix to the current one turns the car marker.
+                float[] results = new float[2];
+                Location.distanceBetween(location.getLatitude(), location.getLongitude(), driverLocation.getLatitude(), driverLocation.getLongitude(), results);
+                location.setBearing(results[1]);
                 updateCamera(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()), location);
             }
             // This is updated even while the map is null, so the previous fix always tracks the

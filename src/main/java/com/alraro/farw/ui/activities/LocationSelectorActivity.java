@@ -52,8 +52,8 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
     private boolean isCar = true;
     public LastPlace lastPlaceStart, lastPlaceEnd;
     /**
-     * isMapSelectionMode is set before a map picker opens and cleared in its callback after the
-     * address is written. While it is true, the watchers hide their lists instead of starting an
+     * isMapSelectionMode is set in a map picker's callback while the picked address is written,
+     * and cleared after it. While it is true, the watchers hide their lists instead of starting an
      * autocomplete query for the picked address.
      */
     boolean isLastPlacesMood, isMapSelectionMode = false;
@@ -503,9 +503,9 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
      * and recomputes the estimate.
      */
     public void OnCurrentLocationInputClicked(View view) {
-        isMapSelectionMode = true;
         LocationMapPickerDialog dialog = new LocationMapPickerDialog(new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude()), (latLng, address) -> {
             currentPlace = latLng;
+            isMapSelectionMode = true;
             binding.locationsLayout.currentLocation.setText(address);
             checkDistanceAndTime();
             isMapSelectionMode = false;
@@ -517,9 +517,9 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
      * Same as the start picker, but the result replaces targetPlace.
      */
     public void onTargetLocationInputClicked(View view) {
-        isMapSelectionMode = true;
         LocationMapPickerDialog dialog = new LocationMapPickerDialog(new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude()), (latLng, address) -> {
             targetPlace = latLng;
+            isMapSelectionMode = true;
             binding.locationsLayout.targetLocationsInput.setText(address);
             checkDistanceAndTime();
             isMapSelectionMode = false;

@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity
         if (request.getStartAddressOnMap() != null)
             binding.srLayout.tripInfLayout.currentLocation.setText(request.getStartAddressOnMap());
         if (request.getEndAddressOnMap() != null)
-            binding.srLayout.tripInfLayout.currentLocation.setText(request.getEndAddressOnMap());
+            binding.srLayout.tripInfLayout.targetLocationsInput.setText(request.getEndAddressOnMap());
         // When the search has ended, the prompt shakes and the support button is shown again.
         if (request.isSearchEnded()) {
             binding.srLayout.txt.startAnimation(Validator.shakeError());
@@ -638,13 +638,13 @@ public class MainActivity extends BaseActivity
         // Code 1500 comes from onMapReady. Only the first entry is read because that request asks
         // for a single permission.
         if (requestCode == 1500) {        // check the result of our permission request.
-            if (permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initMap();
             }
         }
-        // Code 1255 comes from checkLocationPermission. It opens the location selector when GPS is
-        // on, otherwise it shows the settings prompt again.
-        if (requestCode == 1255) {        // check the result of our permission request.
+        // Code 1255 comes from checkLocationPermission. Once granted, it opens the location selector
+        // when GPS is on, otherwise it shows the settings prompt again.
+        if (requestCode == 1255 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {        // check the result of our permission request.
 
                 if (gpsTracker.canGetLocation()) {
                     startActivity(new Intent(this, LocationSelectorActivity.class));
@@ -827,18 +827,11 @@ public class MainActivity extends BaseActivity
                         doTripRequest(tripRequestInf);
                     }
                 } else {
-                    // Past the retry limit, the first tap only swaps in this listener. The
-                    // no-drivers report is sent on the next tap.
-                    binding.srLayout.researchBtn.setOnClickListener(new View.OnClickListener() {
+                    // Past the retry limit, the tap sends the no-drivers report.
+                    TripActionsInterActor.reportNoDrivers(MainActivity.this, new TripActionsInterActor.LoadingAction() {
                         @Override
-                        public void onClick(View v) {
-
-                            TripActionsInterActor.reportNoDrivers(MainActivity.this, new TripActionsInterActor.LoadingAction() {
-                                @Override
-                                public void loading(boolean isLoading) {
-                                    binding.loadingView.setLoading(isLoading);
-                                }
-                            });
+                        public void loading(boolean isLoading) {
+                            binding.loadingView.setLoading(isLoading);
                         }
                     });
                 }

@@ -156,6 +156,8 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     private void observeMyHiredDriverLocation(int driverId) {
+        // Trip updates call this again; the driver is observed once per screen.
+        if (driversLocationViewModel != null) return;
         driversLocationViewModel = new ViewModelProvider(this).get(DriversLocationViewModel.class);
         driversLocationViewModel.observeMyHiredDriver().observe(this, new Observer<DriverLocation>() {
             @Override
@@ -167,11 +169,14 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
                     if (lastDriverLocation == null) {
                         lastDriverLocation = driverLocation;
                     }
-                    // Built from the previous fix, not the new one. updateCamera reads its bearing
-                    // for the marker rotation.
+                    // Built from the previous fix, not the new one, with the heading towards the
+                    // new one as its bearing. updateCamera reads that bearing for the marker rotation.
                     location = new Location("gps");
                     location.setLatitude(lastDriverLocation.getLatitude());
                     location.setLongitude(lastDriverLocation.getLongitude());
+                    float[] results = new float[2];
+                    Location.distanceBetween(location.getLatitude(), location.getLongitude(), driverLocation.getLatitude(), driverLocation.getLongitude(), results);
+                    location.setBearing(results[1]);
                     updateCamera(new LatLng(driverLocation.getLatitude(), driverLocation.getLongitude()), location);
                 }
                 // Stored even while the map is not ready, so the next update starts from the
@@ -185,6 +190,8 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
 
 
     private void setupChatsObserver(long driverId) {
+        // Driver info arrives again on each trip update; the chat is observed once per screen.
+        if (chatViewModel != null) return;
         chatMessagesAdapter = new ChatMessagesAdapter(this, chatModelsList);
         chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         chatViewModel.getMessages().observe(this, new Observer<List<ChatModel>>() {
@@ -331,7 +338,7 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
         binding.tripInf.blockBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customDialog.showDialog(getString(R.string.block) + " " + driverName, getString(R.string.areyousure), getString(R.string.yes), getString(R.string.no), new CustomDialog.DialogActions() {
+                customDialog.showDialog(getString(R.string.block) + " " + driverInfo.getName(), getString(R.string.areyousure), getString(R.string.yes), getString(R.string.no), new CustomDialog.DialogActions() {
                     @Override
                     public void onPositiveBtnClicked() {
                         driverInfoViewModel.blockDriver(RunningTripActivity.this, tripId, new DriverInfoRepo.BlockDriverAction() {
@@ -425,8 +432,8 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     /**
-     * The map loads asynchronously. Until onMapReady, mMap stays null and driver positions and
-     * routes are skipped.
+     * The map loads asynchronously. Until onMapReady, mMap stays null and driver positions are
+     * skipped; a route that could not be drawn yet is drawn in onMapReady.
      */
     private void setUpMap() {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
@@ -439,6 +446,10 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        // A trip that arrived before the map gets its route now.
+        if (mTripModel.getEndLatitude() != 0 || mTripModel.getEndLongitude() != 0) {
+            MapUtils.drawRoute(this, binding.mapFrame, mMap, new LatLng(mTripModel.getStartLatitude(), mTripModel.getStartLongitude()), new LatLng(mTripModel.getEndLatitude(), mTripModel.getEndLongitude()));
+        }
     }
 
     @Override

@@ -121,8 +121,13 @@ public class TripDetailsActivity extends AppCompatActivity implements OnMapReady
                             points.add(new LatLng(path.getLat(), path.getLng()));
                     } else binding.mapView.setVisibility(View.GONE);
 
-                    polylineOptions.addAll(points);
-                    if (!points.isEmpty()) {
+                    // Drawn only once the map is ready.
+                    if (map != null && !points.isEmpty()) {
+                        // A reload starts again from a cleared map and new line options (set in
+                        // onMapReady), so the path and its markers are drawn once.
+                        map.clear();
+                        onMapReady(map);
+                        polylineOptions.addAll(points);
 
                         // Bounds use only the first and last points, so the camera frames the
                         // start and end markers.
