@@ -8,11 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alraro.farw.ui.activities.OnlineChargeActivity;
 import com.alraro.farw.ui.activities.PaymentActivity;
@@ -88,8 +90,18 @@ public class OnlineChargeJobsTest extends AppTest {
         assertTrue(cards.findViewHolderForAdapterPosition(0).itemView.performClick());
         PaymentActivity payment = pay("100");
         assertTrue(backend.lastRequest(CHARGE).getBody().clone().readUtf8().contains("\"CardId\":\"card-1\""));
+        // the user leaves the page midway (to approve in another app) and comes back to it
+        String page = pageOf(payment);
+        ((WebView) payment.findViewById(R.id.web_form)).loadUrl(page + "/approve");
+        Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+        screens.callActivityOnPause(payment);
+        screens.callActivityOnStop(payment);
+        screens.callActivityOnRestart(payment);
+        screens.callActivityOnStart(payment);
+        screens.callActivityOnResume(payment);
+        assertEquals(page + "/approve", pageOf(payment));
 
-        PaymentResultActivity result = reach(payment, follow(pageOf(payment), "pay"));
+        PaymentResultActivity result = reach(payment, follow(page, "pay"));
         assertTrue(result.findViewById(R.id.sucessView).isShown());
         assertNotNull(withText(result, "charged with 96.5 EGP"));
         assertEquals(before + 96.5, backend.wallet.balance(PHONE), 0.001);
@@ -100,6 +112,9 @@ public class OnlineChargeJobsTest extends AppTest {
         signIn(PHONE);
         double before = backend.wallet.balance(PHONE);
         openCharge();
+        type(charge, R.id.amount_input, "");
+        click(charge, R.id.pay_btn);
+        assertEquals("The minimum amount is 10.0", ShadowToast.getTextOfLatestToast());
         type(charge, R.id.amount_input, "5");
         click(charge, R.id.pay_btn);
         assertEquals("The minimum amount is 10.0", ShadowToast.getTextOfLatestToast());
@@ -122,5 +137,16 @@ public class OnlineChargeJobsTest extends AppTest {
         result = reach(payment, page + "/done");
         assertTrue(result.findViewById(R.id.pendingView).isShown());
         assertEquals(before, backend.wallet.balance(PHONE), 0.001);
+    }
+
+    @Test
+    public void payWithoutThePaymentConfigsSendsNothing() {
+        signIn(PHONE);
+        backend.failNext("services/app/OnlinePaymentRequest/GetPaymentConfigs", 500, "Payments are down");
+        charge = start(OnlineChargeActivity.class);
+        waitUntil(() -> "Payments are down".equals(ShadowToast.getTextOfLatestToast()));
+        type(charge, R.id.amount_input, "50");
+        click(charge, R.id.pay_btn);
+        assertNull(backend.lastRequest(CHARGE));
     }
 }

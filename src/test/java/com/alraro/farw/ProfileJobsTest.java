@@ -157,6 +157,8 @@ public class ProfileJobsTest extends AccountTestBase {
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
+        // a picker handing a file uri, which no provider answers: the photo is still previewed and sent
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Gallery.photo)));
         click(avatar, R.id.next_btn);
         assertEquals(MainActivity.class.getName(), name(nextStarted()));
         assertEquals("Your photo has been updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -35,6 +37,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,6 +69,14 @@ public class WalletJobsTest extends AppTest {
     static boolean dialogSays(String part) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), part) != null;
+    }
+
+    /** Runs the main looper for half a second, for replies that must change nothing. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Hands the transactions screen what the scanner would return for a QR text. */
@@ -129,6 +140,10 @@ public class WalletJobsTest extends AppTest {
         assertNotNull(withText(wallet, String.valueOf(backend.wallet.balance(PHONE))));
         assertTrue(withText(wallet, "View all").performClick());
         waitUntil(() -> list.getAdapter().getItemCount() == 23);
+        // the short last page ends the list: another tap fetches nothing more
+        assertTrue(withText(wallet, "View all").performClick());
+        settle();
+        assertEquals(23, list.getAdapter().getItemCount());
 
         assertTrue(withText(wallet, "Charge wallet").performClick());
         clickInDialog(R.id.scanQr);
@@ -174,6 +189,36 @@ public class WalletJobsTest extends AppTest {
         clickInDialog(R.id.yesBtn);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(balance, backend.wallet.balance(PHONE), 0.001);
+    }
+
+    @Test
+    public void scanAsksForTheCameraOnAndroid9() {
+        signIn(PHONE);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        MyWalletTransactionsActivity wallet = start(MyWalletTransactionsActivity.class);
+        assertTrue(withText(wallet, "Charge wallet").performClick());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            clickInDialog(R.id.scanQr);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+    }
+
+    @Test
+    public void allTransactionsEndOnAnEmptyPageAfterFullOnes() throws InterruptedException {
+        signIn(PHONE);
+        for (int i = 0; i < 17; i++) backend.wallet.debit(PHONE, 1, "Fee");  // 40: two full pages
+        AllWalletTransactions all = start(AllWalletTransactions.class);
+        RecyclerView list = all.findViewById(R.id.transactions_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollBy(0, 10_000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 40);
+        list.scrollBy(0, 10_000);
+        waitUntil(() -> backend.lastRequest("services/app/member/GetWalletTransactions").getBody().clone().readUtf8().contains("\"skip\":40"));
+        settle();
+        assertEquals(View.GONE, all.findViewById(R.id.empty_flag).getVisibility());
     }
 
     @Test

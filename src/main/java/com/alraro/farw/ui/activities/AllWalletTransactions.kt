@@ -46,7 +46,13 @@ class AllWalletTransactions : BaseActivity() {
                         if (it.size < take) endReached = true else skip += take
                         isLoading = false
                         binding.emptyFlag.visibility = View.GONE
-                    } else binding.emptyFlag.visibility = View.VISIBLE
+                    } else {
+                        // An empty page after full ones is the end; the banner shows only over an
+                        // empty list.
+                        endReached = true
+                        isLoading = false
+                        if (adapter.itemCount == 0) binding.emptyFlag.visibility = View.VISIBLE
+                    }
                 }
             }
 

@@ -78,8 +78,8 @@ public class AvatarActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Any request code reaches this method. grantResults follows the order of the requested
-        // array, so index 0 is the camera permission.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // array, so index 1 is the storage permission that picking needs.
+        if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             Intent  photoPickerIntent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(photoPickerIntent, 10048);
         }
@@ -91,17 +91,20 @@ public class AvatarActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10048 && resultCode == Activity.RESULT_OK) {
-            // This path is what gets uploaded. The MediaStore DATA path read below only feeds the
-            // preview.
+            // This path is what gets uploaded. The MediaStore DATA path read below, when there is
+            // one, only feeds the preview.
             selectedFilePath = ImageUtil.getPath(this,data.getData());
             Log.i("TAG", "Selected File Path:" + selectedFilePath);
             Uri selectedImage = data.getData();
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            // A provider without a cursor or without the DATA column previews the uploaded copy.
+            String picturePath = selectedFilePath;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+                cursor.close();
+            }
             Bitmap bmp = BitmapFactory.decodeFile(picturePath);
             binding.profileImage.setImageBitmap(bmp);
 
@@ -112,7 +115,7 @@ public class AvatarActivity extends BaseActivity {
         if (selectedFilePath != null && !selectedFilePath.isEmpty()) {
             File file = new File(selectedFilePath);
             // The image is sent as the multipart field "Doc".
-            MultipartBody.Part requestBody = MultipartBody.Part.createFormData("Doc", file.getName(),RequestBody.create(MediaType.parse("image*//*"),file));
+            MultipartBody.Part requestBody = MultipartBody.Part.createFormData("Doc", file.getName(),RequestBody.create(MediaType.parse("image/*"),file));
             accountViewModel.updateAvatar(this, requestBody, new AccountRepo.UpdateAvatarView() {
                 @Override
                 public void onAvatarUpdated(String msg) {

@@ -66,29 +66,29 @@ public class ContactUsActivity extends BaseActivity {
 
 
         if (TextUtils.isEmpty(email)) {
-            binding.etEmail.setAnimation(Validator.shakeError());
+            binding.etEmail.startAnimation(Validator.shakeError());
             focusView = binding.etEmail;
             cancel = true;
         }
         if (!Validator.isEmailValid(email)) {
-            binding.etEmail.setAnimation(Validator.shakeError());
+            binding.etEmail.startAnimation(Validator.shakeError());
             focusView = binding.etEmail;
             cancel = true;
         }
         if (TextUtils.isEmpty(name)) {
-            binding.etName.setAnimation(Validator.shakeError());
+            binding.etName.startAnimation(Validator.shakeError());
             focusView = binding.etName;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            binding.phoneInput.setAnimation(Validator.shakeError());
+            binding.phoneInput.startAnimation(Validator.shakeError());
             focusView = binding.phoneInput;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(message)) {
-            binding.contactMsg.setAnimation(Validator.shakeError());
+            binding.contactMsg.startAnimation(Validator.shakeError());
             focusView = binding.contactMsg;
             cancel = true;
         }

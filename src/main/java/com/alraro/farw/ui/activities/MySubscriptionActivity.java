@@ -51,11 +51,12 @@ public class MySubscriptionActivity extends BaseActivity {
                 binding.ordersCountTextview.setText(myCurrentSubscription.getOrdersCountAllowed() + "");
                 binding.tripsCountTextview.setText(myCurrentSubscription.getTripsCountAllowed() + "");
 
-                binding.tripsProgressBar.setProgress(myCurrentSubscription.getUsedTripsCount());
+                // The maximum is set first, so the progress is not clamped to the default 100.
                 binding.tripsProgressBar.setMax(myCurrentSubscription.getTripsCountAllowed());
+                binding.tripsProgressBar.setProgress(myCurrentSubscription.getUsedTripsCount());
 
-                binding.ordersProgressBar.setProgress(myCurrentSubscription.getUsedOrdersCount());
                 binding.ordersProgressBar.setMax(myCurrentSubscription.getOrdersCountAllowed());
+                binding.ordersProgressBar.setProgress(myCurrentSubscription.getUsedOrdersCount());
             }
 
         });

@@ -73,7 +73,11 @@ class MyWalletTransactionsActivity : BaseActivity() {
                     isLoading = false
                     binding.emptyFlag.visibility = View.GONE
                 } else {
-                    binding.emptyFlag.visibility = View.VISIBLE
+                    // An empty page after full ones is the end; the banner shows only over an
+                    // empty list.
+                    endReached = true
+                    isLoading = false
+                    if (adapter.itemCount == 0) binding.emptyFlag.visibility = View.VISIBLE
                 }
             }
         }
@@ -90,7 +94,7 @@ class MyWalletTransactionsActivity : BaseActivity() {
     }
 
     private fun loadNextPage() {
-        // Set before the request and cleared only when a non-empty page arrives.
+        // Set before the request and cleared when a page arrives.
         isLoading = true
         accountViewModel.getWalletTransactions(this, skip, take)
     }
@@ -144,9 +148,9 @@ class MyWalletTransactionsActivity : BaseActivity() {
     }
 
     fun isCameraPermissionGranted(): Boolean {
-        // The camera permission is only checked on SDK 29 and above. When it is requested, false
-        // is returned so the scanner does not open on this tap.
-        return if (Build.VERSION.SDK_INT >= 29 && ActivityCompat.checkSelfPermission(
+        // The camera permission is checked from SDK 23, where runtime permissions start. When it
+        // is requested, false is returned so the scanner does not open on this tap.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
@@ -257,6 +261,6 @@ class MyWalletTransactionsActivity : BaseActivity() {
     }
 
     fun viewAll(view: View) {
-        loadNextPage()
+        if (!endReached) loadNextPage()
     }
 }

@@ -137,10 +137,12 @@ class OnlineChargeActivity : BaseActivity() {
 
     fun pay(view: View) {
         val amount = binding.amountInput.text.toString()
-        val amnt = amount.toFloat()
-        // Rejects amounts below the configured minimum before any request; with a minimum of 10,
-        // an input of 5 only shows the toast.
-        if (amnt < paymentConfigs?.minAmountToCharge!!) {
+        // An empty amount counts as 0, below the minimum.
+        val amnt = amount.toFloatOrNull() ?: 0f
+        // Nothing is paid until the configs have arrived. Rejects amounts below the configured
+        // minimum before any request; with a minimum of 10, an input of 5 only shows the toast.
+        val configs = paymentConfigs ?: return
+        if (amnt < configs.minAmountToCharge) {
             Toasty.error(
                 this,
                 getString(R.string.minimum_amount_is, paymentConfigs?.minAmountToCharge),

@@ -26,11 +26,12 @@ class PaymentActivity : BaseActivity() {
     }
 
     /**
-     * Because this runs in onStart, the payment link is parsed and loaded again each time the
-     * screen becomes visible.
+     * The payment link is parsed and loaded on the first start only, so a user who leaves the
+     * screen (to approve the payment in another app) comes back to the page where they were.
      */
     override fun onStart() {
         super.onStart()
+        if (chargeWalletResponse != null) return
         val responseStr = intent.getStringExtra(Keys.PAYMENT_REQUEST)
         chargeWalletResponse = Gson().fromJson(responseStr, ChargeWalletResponse::class.java)
         setUpPaymentWebView(
