@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.Dialogs.FullScreenImageSheet;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
+import com.alraro.farw.ui.activities.deliverySection.models.Message;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +35,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J52: the delivery chat on the order details screen, over the socket and REST. */
@@ -96,6 +100,23 @@ public class DeliveryChatTest extends DeliveryBase {
         backend.delivery.deliveryManSendsVoice(id, new byte[]{5, 5, 5});
         waitUntil(() -> count(messages(screen)) == 23);
         assertEquals(View.VISIBLE, row(messages(screen), 0).findViewById(R.id.audio_view).getVisibility());
+    }
+
+    @Test
+    public void aMessageAfterMidnightIsOneNewRow() {
+        String id = orderAt();
+        backend.delivery.deliveryManSays(id, "Note 1");
+        backend.delivery.deliveryManSays(id, "Note 2");
+        DeliveryOrderDetailsActivity screen = chat(id);
+        waitUntil(() -> count(messages(screen)) == 2);
+        assertEquals("Note 2", message(screen, 0));
+        // what the socket hands the screen for the delivery man's next message, sent the next day
+        EventBus.getDefault().post(new Message("99", "31", 0, "Good morning", LocalDate.now().plusDays(1) + "T00:05:00",
+                false, "", new ArrayList<>(), null, null));
+        idle();
+        assertEquals("Good morning", message(screen, 0));
+        assertEquals("Note 2", message(screen, 1));
+        assertEquals("Note 1", message(screen, 2));
     }
 
     @Test

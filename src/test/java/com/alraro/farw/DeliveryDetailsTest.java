@@ -2,6 +2,7 @@ package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.alraro.farw.calling.CallActivity;
 import com.alraro.farw.fcm.FarwFirebaseMessagingService;
+import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.activities.AcceptOrderDialogActivity;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -104,11 +106,22 @@ public class DeliveryDetailsTest extends DeliveryBase {
         push(backend.delivery.setOrderStatus(id, 500));
         waitUntil(() -> "Delivered".equals(text(screen, R.id.textView4)));
         assertEquals(View.VISIBLE, shown(screen, R.id.btn_review));
+        Object stopped = screen.getBinding().getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(stopped, screen.getBinding().getProgress()); // no countdown of status 400 goes on
         Dialog review = ShadowDialog.getLatestDialog();
         ((RatingBar) review.findViewById(R.id.rateBar)).setRating(5);
         tap(review, R.id.addReviewBtn);
         waitUntil(() -> text(screen, R.id.btn_review).equals(app.getString(R.string.show_your_review)));
         assertEquals(5, backend.delivery.order(id).get("rate").getAsInt());
+    }
+
+    @Test
+    public void detailsOpenedAfterSigningOutOpenAndCloseWithoutACrash() {
+        String id = orderAt(); // its notification is tapped after the member signed out
+        SessionHelper.logout(app, () -> { });
+        Robolectric.buildActivity(DeliveryOrderDetailsActivity.class,
+                new Intent(app, DeliveryOrderDetailsActivity.class).putExtra("orderId", id)).setup().pause().stop().destroy();
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alraro.farw.calling.CallActivity;
+import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.activities.LiveTripActivity;
 import com.alraro.farw.ui.activities.LocationSelectorActivity;
 import com.alraro.farw.ui.activities.MainActivity;
@@ -156,6 +157,14 @@ public class RunningTripTest extends RiderTest {
         row(messages, 1).findViewById(R.id.messageTxt).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Coming in two minutes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        running.recreate(); // the phone turns with the chat open: the sheet comes back and still sends to the captain
+        idle();
+        View again = ((DialogFragment) ((RunningTripActivity) SessionHelper.mCurrentActivity).getSupportFragmentManager()
+                .findFragmentByTag("Bottom Sheet Dialog Fragment")).getView();
+        ((TextView) again.findViewById(R.id.messageTxtInput)).setText("Thanks");
+        again.findViewById(R.id.sendBtn).performClick();
+        waitUntil(() -> ((RecyclerView) again.findViewById(R.id.messagesList)).getAdapter().getItemCount() == 3);
     }
 
     @Test

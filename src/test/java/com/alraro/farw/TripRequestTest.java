@@ -2,6 +2,7 @@ package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.Dialogs.LocationMapPickerDialog;
 import com.alraro.farw.ui.activities.LocationSelectorActivity;
 import com.alraro.farw.ui.activities.LoginActivity;
@@ -102,7 +104,12 @@ public class TripRequestTest extends RiderTest {
         street(30.0444, 31.2357, "Tahrir Square, Cairo");
         street(30.0500, 31.2400, "Garden City, Cairo");
         street(30.0626, 31.2467, "Ramses Square, Cairo");
-        LocationSelectorActivity selector = start(LocationSelectorActivity.class);
+        LocationSelectorActivity turning = start(LocationSelectorActivity.class);
+        clickText((View) turning.findViewById(R.id.currentLocation).getParent(), "Map");
+        turning.recreate(); // the phone turns with a picker open: the picker, whose listener went with the old screen, closes
+        idle();
+        LocationSelectorActivity selector = (LocationSelectorActivity) SessionHelper.mCurrentActivity;
+        assertNull(selector.getSupportFragmentManager().findFragmentByTag("LocationPickerDialog"));
         pickOnMap(selector, R.id.currentLocation, 30.0500, 31.2400);
         assertEquals("Garden City, Cairo", ((TextView) selector.findViewById(R.id.currentLocation)).getText().toString());
         pickOnMap(selector, R.id.targetLocationsInput, 30.0626, 31.2467);

@@ -58,6 +58,8 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
 
             holder.binding.messageTxt.setBackground(context.getDrawable(R.drawable.ic_message_sender));
 
+            // A picture load started when this row showed another message must not land here.
+            Picasso.get().cancelRequest(holder.binding.userPic);
             holder.binding.userPic.setImageDrawable(context.getDrawable(R.drawable.farw_logo));
 
         } else {

@@ -72,8 +72,11 @@ public class BalanceBubble {
         popup.showAsDropDown(anchor, xOffset, yOffset, Gravity.TOP);
 
         // The Handler uses the calling thread's looper, so show() must run on a looper thread such
-        // as the main thread.
-        new Handler().postDelayed(this::dismiss, 10000);
+        // as the main thread. Each timer closes the bubble it was started for.
+        PopupWindow shown = popup;
+        new Handler().postDelayed(() -> {
+            if (shown.isShowing()) shown.dismiss();
+        }, 10000);
     }
 
     /**

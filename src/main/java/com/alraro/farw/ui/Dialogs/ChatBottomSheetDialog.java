@@ -43,6 +43,13 @@ public class ChatBottomSheetDialog extends BottomSheetDialogFragment{
     ChatMessagesAdapter chatMessagesAdapter;
 
     /**
+     * Used when the framework recreates the sheet; onCreate takes the sender id back from the
+     * arguments, and the observer refills the list.
+     */
+    public ChatBottomSheetDialog() {
+    }
+
+    /**
      * The list is kept by reference, so the observer's clear and refill also change the caller's
      * list.
      */
@@ -50,12 +57,15 @@ public class ChatBottomSheetDialog extends BottomSheetDialogFragment{
         this.context = context;
         this.senderId = senderId;
         this.chatModelsList=chatModelsList;
+        Bundle arguments = new Bundle();
+        arguments.putLong("senderId", senderId);
+        setArguments(arguments);
     }
 
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
-        // Always applies R.style.BottomSheetDialog and ignores the style argument.
-        super.setupDialog(dialog, R.style.BottomSheetDialog);
+        // The style is a STYLE_ flag; the R.style.BottomSheetDialog theme is set in onCreate.
+        super.setupDialog(dialog, style);
 
         View view = View.inflate(getContext(), R.layout.activity_chat, null);
 
@@ -82,6 +92,9 @@ public class ChatBottomSheetDialog extends BottomSheetDialogFragment{
     }
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+            senderId = requireArguments().getLong("senderId");
+            context = getActivity();
         }
 
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -103,9 +116,8 @@ public class ChatBottomSheetDialog extends BottomSheetDialogFragment{
         if (!chatModelsList.isEmpty())
             binding.messagesList.smoothScrollToPosition(chatModelsList.size() - 1);
         chatViewModel = new ViewModelProvider(getActivity()).get(ChatViewModel.class);
-        // The activity is the lifecycle owner, so updates keep arriving for as long as the
-        // activity lives, not only while the sheet is shown.
-        chatViewModel.getMessages().observe(getActivity(),new Observer<List<ChatModel>>(){
+        // The sheet's view is the lifecycle owner, so the observer goes when the sheet closes.
+        chatViewModel.getMessages().observe(getViewLifecycleOwner(),new Observer<List<ChatModel>>(){
             @Override
             public void onChanged(List<ChatModel> chatModels) {
                 chatModelsList.clear();

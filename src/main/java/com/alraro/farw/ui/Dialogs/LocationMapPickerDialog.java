@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
  */
 public class LocationMapPickerDialog extends DialogFragment implements OnMapReadyCallback {
     /**
-     * Always replaced by the constructor argument.
+     * Replaced by the constructor argument.
      */
     LatLng defaultLocation= new LatLng(24.7136, 46.6753); // Default: Riyadh
     private LocationMapSelectorDialogBinding binding;
@@ -58,9 +58,28 @@ public class LocationMapPickerDialog extends DialogFragment implements OnMapRead
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /**
+     * Used when the framework recreates the picker. Its listener is gone with the old screen, so
+     * onCreate closes it.
+     */
+    public LocationMapPickerDialog() {
+    }
+
     public LocationMapPickerDialog(LatLng defaultLocation, OnLocationSelectedListener listener) {
         this.listener = listener;
         this.defaultLocation=defaultLocation;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     public interface OnLocationSelectedListener {

@@ -240,7 +240,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                 val imagesList = ArrayList<MultipartBody.Part>()
                 result!!.forEach { item ->
                     val file = File(item.mediaPath)
-                    val imageFileName = System.currentTimeMillis().toString()+"."+Bitmap.CompressFormat.JPEG
+                    val imageFileName = System.currentTimeMillis().toString()+"_"+imagesList.size+"."+Bitmap.CompressFormat.PNG
                     val requestBodyImg: RequestBody =
                         RequestBody.create((item.mediaType + "*//*").toMediaTypeOrNull(), file)
                     multipartBody = MultipartBody.Part.createFormData(
@@ -291,8 +291,8 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
     fun runCountDownTimer(orderDetailsModel: DeliveryOrderDetails) {
         val model = TimerModel()
         model.hours = "00h"
-        model.minutes = "00h"
-        model.seconds = "00h"
+        model.minutes = "00m"
+        model.seconds = "00s"
         // A missing expected time, an expired one, or a zero remaining duration all show the
         // zeroed model and start no timer.
         if (TextUtils.isEmpty(orderDetailsModel.expectedDeliveryTime)) {
@@ -416,6 +416,8 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
         deliveryViewModel.observeDeliveryOrderDetails()
             .observe(this) {
                 if (it != null) {
+                    // The countdown of the details shown so far stops; status 400 starts a new one.
+                    if (orderDetails !== it) orderDetails.timer?.cancel()
                     orderDetails = it
                     if (it.deliveryOrderStatus == 500 || it.deliveryOrderStatus == 1000) {
                         // The rating dialog opens on every details delivery while isAskToRate is
@@ -799,6 +801,8 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
         // connection.
         chattingSocketHelper.emitLeaveChat()
         chattingSocketHelper.disconnectFromSocket()
+        orderDetails.timer?.cancel()
+        if (CustomMessageViewHolder.onLongPress === this) CustomMessageViewHolder.initLongPressAction(null)
         listOfMessages.clear()
         messagesListAdapter?.clear(true)
         super.onDestroy()

@@ -136,7 +136,7 @@ class ChatMessagesAdapter(
             val nextMessageId = chatModels?.get(nextAudioPosition)
 
             (playersMap[nextMessageId?.id])?.play()
-            linearLayoutManager?.scrollToPosition(position)
+            linearLayoutManager?.scrollToPosition(nextAudioPosition)
         } catch (e: Exception) {
         }
     }
@@ -341,11 +341,9 @@ class ChatMessagesAdapter(
     }
 
     fun addToStart(message: Message, scroll: Boolean) {
-        // The day check must run before the insert, because it compares against the current head
-        // of the list. An empty list counts as a different day.
-        val z = !isPreviousSameDate(0, message.createdAt)
+        // The list has no day header rows, so one message is one inserted row.
         chatModels?.add(0, message)
-        notifyItemRangeInserted(0, if (z) 2 else 1)
+        notifyItemInserted(0)
 
         // Scrolling needs both a layout manager from setLayoutManager and scroll set to true.
         linearLayoutManager?.let {

@@ -66,10 +66,13 @@ public class CustomMessageViewHolder extends MessageHolders.BaseIncomingMessageV
     public void onBind(Message message) {
         super.onBind(message);
         // The images grid turns right-to-left only in English and only for the current user's own
-        // messages. The sender id is compared as a string.
+        // messages; any other message gets the inherited direction back. The sender id is
+        // compared as a string.
         if (SessionHelper.isEnglish(itemView.getContext()) &&
                 SessionHelper.getUserInfo(itemView.getContext()).getId().equals(message.getSenderUserId() + ""))
             imagesRecycler.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        else
+            imagesRecycler.setLayoutDirection(View.LAYOUT_DIRECTION_INHERIT);
         this.message = message;
 
 
@@ -118,7 +121,8 @@ public class CustomMessageViewHolder extends MessageHolders.BaseIncomingMessageV
 
         content.setVisibility(View.GONE);
         audioViewLayout.setVisibility(View.VISIBLE);
-        // A failure while setting the source is only printed, and the audio layout stays visible.
+        // A failure while setting the source is printed and hides the audio layout, whose player
+        // would never be prepared.
         try {
             audioView.setDataSource(message.getMediaFilePath());
 
@@ -140,6 +144,7 @@ public class CustomMessageViewHolder extends MessageHolders.BaseIncomingMessageV
             });
         } catch (Exception e) {
             e.printStackTrace();
+            audioViewLayout.setVisibility(View.GONE);
         }
     }
 

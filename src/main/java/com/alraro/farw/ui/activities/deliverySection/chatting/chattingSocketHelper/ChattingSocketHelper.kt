@@ -78,8 +78,10 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
 
             // EVENT_TRANSPORT fires for each new transport, such as polling and then the websocket
             // upgrade, so the headers are attached to every transport. Values are read at request
-            // time, so they follow the current login.
-            socket?.io()?.on(Manager.EVENT_TRANSPORT, initSocketHeaders())
+            // time, so they follow the current login. off() leaves this manager listener in place,
+            // so a later setup does not add it twice.
+            if (socket?.io()?.hasListeners(Manager.EVENT_TRANSPORT) == false)
+                socket?.io()?.on(Manager.EVENT_TRANSPORT, initSocketHeaders())
             socket?.on(Socket.EVENT_CONNECT, Emitter.Listener { args ->
                 Log.e("Chatting Socket Connected", Gson().toJson(args))
             })
@@ -93,6 +95,7 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
 
             // off() with no arguments removes every listener on this socket, including the
             // connect, error and disconnect handlers registered here and the message handlers.
+            // connectToSocket registers them all again before it reconnects.
             socket?.on(Socket.EVENT_DISCONNECT, Emitter.Listener { args ->
                 clearSocketObservables()
                 FirebaseCrashlytics.getInstance().recordException(Throwable(Gson().toJson(args)))
@@ -224,15 +227,19 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
     }
 
     fun connectToSocket() {
-        // This makes repeated calls harmless while a connection is up.
-        if (isSocketConnected()!!) return
+        // This makes repeated calls harmless while a connection is up, and does nothing when no
+        // socket was built.
+        if (isSocketConnected() != false) return
+        // A disconnect clears every listener, so they are registered again before connecting.
+        if (socket?.hasListeners(Socket.EVENT_DISCONNECT) == false) initSocketEvents()
         socket?.connect()
     }
 
     fun disconnectFromSocket() {
         clearSocketObservables()
-        // disconnect is called only while connected. The listeners are cleared either way.
-        if (socket?.connected()!!) socket?.disconnect()
+        // disconnect is called only while connected. The listeners are cleared either way, and
+        // connectToSocket registers them again.
+        if (socket?.connected() == true) socket?.disconnect()
     }
 
     fun emitJoinChat(proposalId: String, onJoinedChatting: () -> Unit) {
