@@ -1,6 +1,9 @@
 package com.alraro.farw;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +12,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 
 import com.alraro.farw.calling.CallActivity;
 import com.alraro.farw.calling.CallingService;
+import com.alraro.farw.calling.rx.RxBus;
+import com.alraro.farw.models.eventbus.EventsModel;
 import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.activities.RunningTripActivity;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
@@ -20,12 +27,16 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.List;
+
+import kotlin.Unit;
 
 /** J55: the rider calls the driver of a running trip or the delivery man of an order. */
 public class CallJobsTest extends CallFixture {
@@ -61,13 +72,16 @@ public class CallJobsTest extends CallFixture {
 
         backend.calls.ringing(id);
         waitForInfo(screen, R.string.ringing);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.getOutgoingCallTonePlayer()).getState());
-        // the timer counts from the call's creation, by the server's clock
+        MediaPlayer firstTone = screen.getOutgoingCallTonePlayer();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(firstTone).getState());
+        // the timer counts from the call's creation, by the server's clock; the change reports ringing again
         FirebaseDatabase.getInstance().getReference().child("TripsAudioCallRequests/" + id + "/CreationTime")
                 .setValue(LocalDateTime.now().minusSeconds(90).withNano(0).toString());
+        idle();
         backend.calls.answer(id);
         waitForInfo(screen, R.string.callstarted);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(screen.getOutgoingCallTonePlayer()).getState());
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(firstTone).getState());
         assertTrue(text(screen, R.id.timer).matches("01:(29|30|31)"));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(CallingService.class.getName(), service.getComponent().getClassName());
@@ -108,6 +122,29 @@ public class CallJobsTest extends CallFixture {
         backend.calls.timeOut(backend.calls.lastCallId(PHONE));
         waitUntil(second::isFinishing);
         assertEquals(app.getString(R.string.noanswer), text(second, R.id.callInfo));
+    }
+
+    @Test
+    public void theCallScreenWatchesProximityAndGivesBackTheAudioWhenClosed() {
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class,
+                new Intent(app, CallActivity.class).putExtra("roomId", "1").putExtra("isSender", true)).setup();
+        ShadowSensorManager sensors = shadowOf(app.getSystemService(SensorManager.class));
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        assertTrue(sensors.hasListener(screen.get()));
+        assertEquals(AudioManager.MODE_IN_CALL, audio.getMode());
+        screen.pause().stop().destroy();
+        assertFalse(sensors.hasListener(screen.get()));
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+    }
+
+    @Test
+    public void aSecondListenerForAnEventReplacesTheFirst() {
+        int[] fired = new int[2];
+        RxBus.INSTANCE.listen(EventsModel.CallStartedEvent.class, e -> { fired[0]++; return Unit.INSTANCE; });
+        RxBus.INSTANCE.listen(EventsModel.CallStartedEvent.class, e -> { fired[1]++; return Unit.INSTANCE; });
+        RxBus.INSTANCE.publish(new EventsModel.CallStartedEvent());
+        RxBus.INSTANCE.unSubscribe(EventsModel.CallStartedEvent.class);
+        assertArrayEquals(new int[]{0, 1}, fired);
     }
 
     @Test

@@ -19,7 +19,11 @@ import com.alraro.farw.calling.IncomeCallActivity;
 import com.alraro.farw.calling.IncomingCallBroadcastReceiver;
 import com.alraro.farw.common.Keys;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -89,6 +93,19 @@ public class IncomingCallTest extends CallFixture {
         backend.calls.timeOut(backend.calls.lastCallId(PHONE));
         waitUntil(next::isFinishing);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(next.getPlayer()).getState());
+    }
+
+    @Test
+    public void aScreenTurnedOffAndOnLeavesNoWatcherBehind() throws Exception {
+        tripRuns();
+        push(backend.calls.ringRiderAboutTrip(PHONE));
+        String id = backend.calls.lastCallId(PHONE);
+        ActivityController<IncomeCallActivity> screen = Robolectric.buildActivity(IncomeCallActivity.class, nextStarted()).setup();
+        screen.pause().stop().restart().resume();
+        screen.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("TripsAudioCallRequests/" + id + "/TripCode").setValue("T-0");
+        idle();
+        assertNotEquals("T-0", text(screen.get(), R.id.textView4));
     }
 
     /** Without overlays the call rings as notification 100; a button of it opens the call screen. */

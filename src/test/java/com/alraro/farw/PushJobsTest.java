@@ -2,6 +2,7 @@ package com.alraro.farw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.RatingBar;
@@ -36,9 +38,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** J61, J34, J64: the pushes the backend sends, handed to the app's messaging service as FCM would. */
 public class PushJobsTest extends AppTest {
@@ -81,6 +88,21 @@ public class PushJobsTest extends AppTest {
 
     private DataSource sound(Uri uri) {
         return DataSource.toDataSource(app, uri);
+    }
+
+    /** A server handing out a picture, as the push's imageUrl points at. */
+    private MockWebServer pictureServer() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+            }
+        });
+        server.start();
+        return server;
     }
 
     private Dialog reviewPush() {
@@ -188,6 +210,9 @@ public class PushJobsTest extends AppTest {
         }
         deliver(backend.delivery.notifyAboutOrder("401", "Your order is late"));
         assertEquals("Your order is late", shown().extras.getString(Notification.EXTRA_TEXT));
+        // a second order's notification, before the first is tapped, opens the second order
+        deliver(backend.pushOf("600", "402", "O-402", "50.00"));
+        assertEquals("402", tap(shown()).getStringExtra("orderId"));
     }
 
     @Test
@@ -233,9 +258,14 @@ public class PushJobsTest extends AppTest {
     }
 
     @Test
-    public void otherPushesShowAPlainNotification() {
+    public void otherPushesShowAPlainNotification() throws Exception {
         signIn(PHONE);
-        deliver(backend.notices.notify(PHONE, "Weekend offer", "<p>Deliveries cost less</p>"));
+        Map<String, String> offer = backend.notices.notify(PHONE, "Weekend offer", "<p>Deliveries cost less</p>");
+        MockWebServer pictures = pictureServer();
+        offer.put("imageUrl", pictures.url("/offer.png").toString());
+        deliver(offer);
+        pictures.shutdown();
+        assertNotNull(shown().extras.getParcelable(Notification.EXTRA_PICTURE));
         assertEquals("Weekend offer", shown().extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Deliveries cost less", shown().extras.getString(Notification.EXTRA_TEXT));
         assertEquals(Intent.ACTION_MAIN, tap(shown()).getAction());

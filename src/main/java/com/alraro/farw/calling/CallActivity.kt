@@ -101,6 +101,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
         powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // The activity's class name serves as the wake lock tag.
         wakeLock = powerManager?.newWakeLock(wakeLockLevel, localClassName)
+        mSensorManager!!.registerListener(this, mProximity, SensorManager.SENSOR_DELAY_NORMAL)
     }
 
     private fun setUpAudioManager() {
@@ -256,6 +257,8 @@ class CallActivity : BaseActivity(), SensorEventListener {
     }
 
     private fun runOutgoingCallTone() {
+        // A repeated ringing status replaces the tone instead of adding a second looping one.
+        outgoingCallTonePlayer?.release()
         outgoingCallTonePlayer = MediaPlayer.create(this, R.raw.outgoingcall)
         outgoingCallTonePlayer?.setVolume(6f, 6f)
         // The tone loops until a canceled or answered status arrives, or until the activity is
@@ -334,11 +337,16 @@ class CallActivity : BaseActivity(), SensorEventListener {
         binding.timer.stop()
         if (isSender)
             stopOutgoingCallTone()
+        outgoingCallTonePlayer?.release()
         try {
             mSensorManager!!.flush(this)
             mSensorManager!!.unregisterListener(this)
         } catch (e: Exception) {
         }
+        if (wakeLock?.isHeld == true) wakeLock?.release()
+        // The audio set up for the call goes back to normal with the screen.
+        audioManager.mode = AudioManager.MODE_NORMAL
+        audioManager.stopBluetoothSco()
 
         super.onDestroy()
 

@@ -61,8 +61,9 @@ class CallingService : Hilt_CallingService() {
         startCall(roomId)
 
         startObservingNetwork()
-        // Lets the system recreate the service after killing it.
-        return START_STICKY
+        // Lets the system recreate the service after killing it, handing this intent back so the
+        // call resumes for its room.
+        return START_REDELIVER_INTENT
     }
 
     /**

@@ -132,7 +132,8 @@ class IncomeCallActivity : BaseActivity() {
 
 
     private fun startObservingAudioCallRequest(roomId: String) {
-
+        // A restart replaces the listener of the previous start rather than adding one more.
+        if (audioCallRequestListener != null) reference.removeEventListener(audioCallRequestListener!!)
         reference = FirebaseDatabase.getInstance().reference.child(Constants.FirebaseKeys.AUDIO_CALL_REQUESTS).child(roomId)
         audioCallRequestListener =
             reference
@@ -175,7 +176,7 @@ class IncomeCallActivity : BaseActivity() {
 
     /**
      * This runs on every start, not only on creation, so the intent is re-read and the listener
-     * registered again each time.
+     * registered again each time, in place of the previous one.
      */
     override fun onStart() {
         getDataFromIntent()
@@ -244,6 +245,7 @@ class IncomeCallActivity : BaseActivity() {
 
     override fun onDestroy() {
         if (audioCallRequestListener != null) reference.removeEventListener(audioCallRequestListener!!)
+        player.release()
         // Also silences the ringtone player held by the messaging service, not just this screen's
         // player.
         if (FarwFirebaseMessagingService.player != null) {

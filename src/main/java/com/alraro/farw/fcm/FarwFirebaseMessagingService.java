@@ -75,8 +75,9 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
     public static MediaPlayer player = new MediaPlayer();
     List<String> notificationStatus = new ArrayList<>();
     /**
-     * icon is kept in a field so pushLocalNotification can read it. Each message overwrites it,
-     * with null when the key is absent, and TextUtils.isEmpty treats that null as empty.
+     * img is handed to pushLocalNotification by the message's case; icon is kept in a field so
+     * pushLocalNotification can read it. Each message overwrites both, with null when the key is
+     * absent, and TextUtils.isEmpty treats that null as empty.
      */
     String img = "", icon = "";
     boolean isTripSound;
@@ -146,7 +147,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     // RingtoneManager's default if the Settings constant is null.
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
-                    pushLocalNotification(title, body, "", type, null);
+                    pushLocalNotification(title, body, img, type, null);
                     break;
                 case "6":
                     EventBus.getDefault().post(new ReviewEvent(review));
@@ -157,7 +158,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     // postValue keeps only the latest entityId if several arrive before the main
                     // thread runs.
                     orderDetailsRefresher.postValue(entityId);
-                    pushLocalNotification(title, body, "", type, i);
+                    pushLocalNotification(title, body, img, type, i);
                     break;
                 case "600": // Get order offers
                     Intent orderOffersIntent = new Intent("com.farw.order.details");
@@ -165,7 +166,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     orderDetailsRefresher.postValue(entityId);
                     Log.e("Received FCM :", entityId);
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    pushLocalNotification(title, body, "", type, orderOffersIntent);
+                    pushLocalNotification(title, body, img, type, orderOffersIntent);
                     break;
                 case "1000": // Notification with order Id
                     if (SessionHelper.mCurrentActivity != null) {
@@ -178,7 +179,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                             orderDetailsIntent.putExtra("orderId", "" + entityId);
                             orderDetailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                            pushLocalNotification(title, body, "", type, orderDetailsIntent);
+                            pushLocalNotification(title, body, img, type, orderDetailsIntent);
                         }
                     } else {
                         Log.e("Received FCM :", entityId);
@@ -186,7 +187,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                         orderDetailsIntent.putExtra("orderId", "" + entityId);
                         orderDetailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                        pushLocalNotification(title, body, "", type, orderDetailsIntent);
+                        pushLocalNotification(title, body, img, type, orderDetailsIntent);
                     }
                     break;
                 case "100":
@@ -195,7 +196,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     // the login action.
                     Intent intentt = new Intent("com.alraro.app.farw.login");
                     intentt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    pushLocalNotification(title, body, "", type, intentt);
+                    pushLocalNotification(title, body, img, type, intentt);
                     EventBus.getDefault().post(new LogoutEvent(true));
                     SessionHelper.clearSession(FarwFirebaseMessagingService.this);
                     break;
@@ -205,7 +206,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     orderDetailsRefresher.postValue(entityId);
                     Log.e("Received FCM :", entityId);
                     Utils.playSound(this, player, getUriFromRawFile(FarwFirebaseMessagingService.this, R.raw.arrived_sound));
-                    pushLocalNotification(title, body, "", type, driverOrderDetailsIntent);
+                    pushLocalNotification(title, body, img, type, driverOrderDetailsIntent);
                     break;
                 case "800": // order Delivered
                 case "810": // order rated
@@ -214,7 +215,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     orderDetailsRefresher.postValue(entityId);
                     Log.e("Received FCM :", entityId);
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    pushLocalNotification(title, body, "", type, broadcastintent);
+                    pushLocalNotification(title, body, img, type, broadcastintent);
                     break;
                 case "4000": //Active Subscription
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -324,7 +325,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     // notification whose tap intent is ACTION_MAIN.
                     try {
                         Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                        pushLocalNotification(title, body, "", type, new Intent(Intent.ACTION_MAIN));
+                        pushLocalNotification(title, body, img, type, new Intent(Intent.ACTION_MAIN));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -347,11 +348,12 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
             notifManager = (NotificationManager)
                     getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        // FLAG_ONE_SHOT lets the tap intent fire once. FLAG_IMMUTABLE only exists from API 23,
-        // hence the version check.
-        int flag = PendingIntent.FLAG_ONE_SHOT;
+        // FLAG_ONE_SHOT lets the tap intent fire once; FLAG_UPDATE_CURRENT gives a matching
+        // PendingIntent this message's extras. FLAG_IMMUTABLE only exists from API 23, hence the
+        // version check.
+        int flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
+            flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Every local notification uses request code 1251, so PendingIntents with an equal

@@ -22,9 +22,9 @@ object RxBus {
                 onEventFired.invoke(it)
             }
 
-        // Keyed by event class: one stored disposable per class, replaced by a later listen for
-        // it.
-        disposablesMap.put(eventType, disposable)
+        // Keyed by event class: one stored disposable per class; a later listen for it disposes
+        // the earlier one.
+        disposablesMap.put(eventType, disposable)?.dispose()
     }
 
     fun <T> unSubscribe(eventType: Class<T>) {
