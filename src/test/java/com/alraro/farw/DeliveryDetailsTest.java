@@ -96,7 +96,7 @@ public class DeliveryDetailsTest extends DeliveryBase {
         DeliveryOrderDetailsActivity screen = details(id);
         assertEquals(View.VISIBLE, shown(screen, R.id.section_timer));
         assertEquals(View.GONE, shown(screen, R.id.btn_cancel));
-        assertTrue(countdown(screen), countdown(screen).startsWith("00h : 44m : 5"));
+        assertTrue(countdown(screen), countdown(screen).matches("00h : 4[34]m : .*")); // 45 minutes, less the time the screen took
         String before = countdown(screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotEquals(before, countdown(screen));

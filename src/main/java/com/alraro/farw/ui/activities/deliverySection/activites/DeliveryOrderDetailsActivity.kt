@@ -242,7 +242,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                     val file = File(item.mediaPath)
                     val imageFileName = System.currentTimeMillis().toString()+"_"+imagesList.size+"."+Bitmap.CompressFormat.PNG
                     val requestBodyImg: RequestBody =
-                        RequestBody.create((item.mediaType + "*//*").toMediaTypeOrNull(), file)
+                        RequestBody.create((item.mediaType + "/*").toMediaTypeOrNull(), file)
                     multipartBody = MultipartBody.Part.createFormData(
                         "files",
                         imageFileName,
