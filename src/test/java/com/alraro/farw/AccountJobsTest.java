@@ -28,6 +28,7 @@ import com.alraro.farw.ui.activities.VerifyPhoneActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -57,6 +58,17 @@ public class AccountJobsTest extends AccountTestBase {
         assertEquals(LoginActivity.class.getName(), name(nextStarted()));
         assertTrue(SessionHelper.isArabic(app));
         assertEquals("ar", Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void englishChosenOnAnArabicDeviceIsSavedAndUsed() {
+        SelectLanguageActivity screen = start(SelectLanguageActivity.class);
+        screen.findViewById(R.id.en).performClick();
+        tap(screen, R.string.next);
+        assertEquals(LoginActivity.class.getName(), name(nextStarted()));
+        start(LoginActivity.class);
+        assertEquals("en", Locale.getDefault().getLanguage());
     }
 
     @Test

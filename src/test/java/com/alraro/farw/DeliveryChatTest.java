@@ -15,9 +15,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alraro.farw.common.BindingAdaptersKt;
 import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.ui.Dialogs.FullScreenImageSheet;
 import com.alraro.farw.ui.activities.deliverySection.activites.DeliveryOrderDetailsActivity;
@@ -118,6 +120,16 @@ public class DeliveryChatTest extends DeliveryBase {
         assertTrue(sheet instanceof FullScreenImageSheet && sheet.isShowing());
         tap(sheet, R.id.ivClose);
         assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void anImageMessageWithAnEmptyAddressShowsTheErrorPicture() {
+        ImageView image = new ImageView(app);
+        BindingAdaptersKt.chatImageBinding(image, "");
+        waitUntil(() -> { // Picasso hands results over in batches, 200 ms apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.farw_logo;
+        });
     }
 
     @Test

@@ -94,6 +94,10 @@ public class MemberJobsTest extends AppTest {
     @Test
     public void notificationAndWalletCallsReportServerErrorsAndAnExpiredSession() {
         signIn(PHONE);
+        backend.failNext("services/app/SystemNotification/GetCurrentUserNotifications", 500, "Notifications are down");
+        NotificationsActivity failed = start(NotificationsActivity.class);
+        waitUntil(() -> "Notifications are down".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> !spinning(failed.getWindow().getDecorView()));
         NotificationsActivity screen = start(NotificationsActivity.class);
         RecyclerView list = screen.findViewById(R.id.notifications_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);

@@ -92,6 +92,7 @@ public class ProfileJobsTest extends AccountTestBase {
         shadowOf(profile).receiveResult(nextStarted(), Activity.RESULT_OK,
                 new Intent().putExtra("fName", "Omar Ali").putExtra("lName", "Hassan"));
         waitForToast("Try again later");
+        waitUntil(() -> !spinning(profile.getWindow().getDecorView()));
         assertEquals("Omar", backend.member(PHONE).profile.get("name").getAsString());
 
         backend.signOutEverywhere(PHONE);

@@ -31,6 +31,7 @@ import com.alraro.farw.ui.SplashActivity;
 import com.alraro.farw.ui.activities.LoginActivity;
 import com.alraro.farw.ui.activities.MainActivity;
 import com.alraro.farw.ui.activities.SelectLanguageActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import farw.backend.Backend;
 
@@ -130,6 +131,15 @@ public class StartupJobsTest extends AppTest {
         dialogSaying("Your account is blocked").findViewById(R.id.yesBtn).performClick();
         idleSeconds(7);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void verifyThatGetsNoReplySaysWhy() {
+        signIn(PHONE);
+        FirebaseDatabase.getInstance().getReference().child("base_url").setValue("http://127.0.0.1:1/");
+        start(SplashActivity.class);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
     }
 
     @Test

@@ -137,7 +137,8 @@ fun avatarBinding(view: ImageView, imageUrl: String?) {
 fun chatImageBinding(view: ImageView, imageUrl: String?) {
 
     Picasso.get()
-        .load(imageUrl)
+        // Picasso rejects an empty path, so an empty URL falls through to the error drawable.
+        .load(imageUrl?.ifBlank { "a" })
         .error(R.drawable.farw_logo)
         .placeholder(R.drawable.progress_animation)
         .into(view)

@@ -11,8 +11,9 @@ object NtpClient {
     private const val timeout = 5000
 
     fun getCurrentTime(): Date? {
+        var socket: DatagramSocket? = null
         return try {
-            val socket = DatagramSocket()
+            socket = DatagramSocket()
             socket.soTimeout = timeout
 
             val address = InetAddress.getByName(ntpServer)
@@ -25,7 +26,6 @@ object NtpClient {
             // The reply overwrites the request in the same buffer.
             val response = DatagramPacket(buffer, buffer.size)
             socket.receive(response)
-            socket.close()
 
             // Only the seconds field is read and the fraction is ignored, so the Date has
             // whole-second precision.
@@ -37,6 +37,8 @@ object NtpClient {
             // Any failure, including a lookup error or a receive timeout after 5000 ms, yields
             // null.
             null
+        } finally {
+            socket?.close()
         }
     }
 

@@ -323,21 +323,25 @@ public class AccountRepo {
         baseViewModel.loading.postValue(true);
 
         // Success hands the server's result message to the callback. An unauthorized reply clears
-        // the session without a toast.
+        // the session without a toast. Loading is cleared first on every outcome, so a reload the
+        // callback starts keeps its own flag.
         ServiceBuilder.getRouter(context).updateProfile(updateProfile).enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(@NotNull Call<Result<String>> call, @NotNull Response<Result<String>> response) {
+                baseViewModel.loading.postValue(false);
                 updateProfileDataActions.onProfileDataUpdated(response.body().getResult());
             }
 
 
             @Override
             public void onUnAuthorized(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 SessionHelper.clearSession(context);
             }
 
             @Override
             public void onError(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -395,16 +399,19 @@ public class AccountRepo {
         ServiceBuilder.getRouter(context).confirmPhoneNumber(map).enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(@NotNull Call<Result<String>> call, @NotNull Response<Result<String>> response) {
+                baseViewModel.loading.postValue(false);
                 confirmNewPhoneView.onNewNumberConfirmed(response.body().getResult());
             }
 
             @Override
             public void onUnAuthorized(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 SessionHelper.clearSession(context);
             }
 
             @Override
             public void onError(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -651,11 +658,13 @@ public class AccountRepo {
             public void onUnAuthorized(@Nullable String error) {
                 // Only a Toasty error toast is shown. The session is left as is, unlike
                 // getUserProfile.
+                baseViewModel.loading.postValue(false);
                 Toasty.error(context, error, Toast.LENGTH_SHORT, true).show();
             }
 
             @Override
             public void onError(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 Toasty.error(context, error, Toast.LENGTH_SHORT, true).show();
             }
         });
@@ -682,11 +691,13 @@ public class AccountRepo {
 
             @Override
             public void onUnAuthorized(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 Toasty.error(context, error, Toast.LENGTH_SHORT, true).show();
             }
 
             @Override
             public void onError(@Nullable String error) {
+                baseViewModel.loading.postValue(false);
                 Toasty.error(context, error, Toast.LENGTH_SHORT, true).show();
 
             }

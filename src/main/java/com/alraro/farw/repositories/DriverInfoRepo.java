@@ -56,6 +56,7 @@ public class DriverInfoRepo {
             }
             @Override
             public void onUnAuthorized(String message) {
+                baseViewModel.loading.postValue(false);
                 SessionHelper.clearSession(context);
             }
             @Override

@@ -47,11 +47,13 @@ public class NotificationsRepo {
 
             @Override
             public void onUnAuthorized(String response) {
+                baseViewModel.loading.postValue(false);
                 SessionHelper.clearSession(context);
             }
 
             @Override
             public void onError(String response) {
+                baseViewModel.loading.postValue(false);
                 Toast.makeText(context,response,Toast.LENGTH_SHORT).show();
             }
         });

@@ -235,9 +235,9 @@ public class SessionHelper {
 
     //Language
     public static void setUserLanguageSession(Context context, String Language, OnSessionUpdate onSessionUpdate) {
-        // No-op when the language is unchanged, so refreshActivity runs only on a real change and
-        // cannot loop.
-        if (!getUserLanguage(context).equals(Language)) {
+        // No-op when the language is already stored, so refreshActivity runs only on a real change
+        // and cannot loop. A first choice is saved even when it equals the English default.
+        if (!isLangSelected(context) || !getUserLanguage(context).equals(Language)) {
             SharedPreferences sharedPreferences =
                     context.getSharedPreferences(LANGUAGE, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();

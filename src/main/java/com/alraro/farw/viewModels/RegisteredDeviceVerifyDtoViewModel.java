@@ -17,8 +17,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Successful verification results reach observers through verify(). Error responses only show a
- * toast and leave the last value unchanged.
+ * Successful verification results reach observers through verify(). Error responses and calls
+ * that got no reply only show a toast and leave the last value unchanged.
  */
 public class RegisteredDeviceVerifyDtoViewModel extends BaseViewModel {
 
@@ -44,7 +44,7 @@ public class RegisteredDeviceVerifyDtoViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<Result<RegisteredDeviceVerifyDto>> call, Throwable t) {
-
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -42,7 +42,7 @@ public class DbHelper {
     /**
      * One-shot read of drivers whose vehicleType equals vType, leaving out any that are on a trip.
      * Later changes are not delivered. equalTo with an int matches numeric values only, so a
-     * vehicleType stored as a string is not returned.
+     * vehicleType stored as a string is not returned. A cancelled read posts null.
      */
     public void getLiveDrivers(MutableLiveData<List<DriverLocation>> drivers, int vType) {
 
@@ -67,6 +67,7 @@ public class DbHelper {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        drivers.postValue(null);
                     }
                 });
     }

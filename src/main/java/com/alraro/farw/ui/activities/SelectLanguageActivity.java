@@ -15,8 +15,8 @@ import com.alraro.farw.session.SessionHelper;
 import com.alraro.farw.viewModels.RegisterDeviceViewModel;
 
 /**
- * Language picker. If the chosen language is already active it goes straight to LoginActivity;
- * otherwise it switches language and continues in refreshActivity.
+ * Language picker. If the chosen language is already saved it goes straight to LoginActivity;
+ * otherwise it saves and switches language and continues in refreshActivity.
  */
 public class SelectLanguageActivity extends BaseActivity implements SessionHelper.OnSessionUpdate {
 
@@ -54,7 +54,7 @@ public class SelectLanguageActivity extends BaseActivity implements SessionHelpe
                 }
                 break;
             case R.id.en:
-                if (SessionHelper.isEnglish(this)) {
+                if (SessionHelper.isLangSelected(this) && SessionHelper.isEnglish(this)) {
                     startActivity(new Intent(this, LoginActivity.class));
                     finish();
                 } else {
