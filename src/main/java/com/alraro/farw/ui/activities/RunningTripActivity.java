@@ -287,7 +287,7 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
                     case 2:
                         binding.tripInf.setTrip(trip);
                         if (trip.getTripStatus() == 2) {
-                            setUpDriverBlocking(trip.getId(), driverInfo.getName());
+                            setUpDriverBlocking(trip.getId());
                             binding.tripInf.statusTv.setText(R.string.ontheway);
 
                         }
@@ -333,7 +333,7 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
     /**
      * Shows the block button, called only while the driver is on the way. Status 4 hides it again.
      */
-    private void setUpDriverBlocking(int tripId, String driverName) {
+    private void setUpDriverBlocking(int tripId) {
         binding.tripInf.blockBtn.setVisibility(View.VISIBLE);
         binding.tripInf.blockBtn.setOnClickListener(new View.OnClickListener() {
             @Override

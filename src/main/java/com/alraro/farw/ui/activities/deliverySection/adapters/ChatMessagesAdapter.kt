@@ -21,13 +21,10 @@ import com.alraro.farw.common.VoicePlayer
 import com.alraro.farw.common.chatImageBinding
 import com.alraro.farw.databinding.ItemCustomIncomingMessageBinding
 import com.alraro.farw.databinding.ItemCustomOutcomingMessageBinding
-import com.alraro.farw.libs.chatkit.commons.models.IMessage
-import com.alraro.farw.libs.chatkit.utils.DateFormatter
 import com.alraro.farw.ui.Dialogs.FullScreenImageSheet
 import com.alraro.farw.ui.activities.deliverySection.models.Message
 import java.io.File
 import java.util.Collections
-import java.util.Date
 
 /**
  * Index 0 holds the newest message: addToStart inserts there and addToEnd appends older pages, so
@@ -380,18 +377,6 @@ class ChatMessagesAdapter(
             if (notifyDataSetChanged) {
                 notifyDataSetChanged()
             }
-        }
-    }
-
-    private fun isPreviousSameDate(position: Int, dateToCompare: Date): Boolean {
-        when {
-            // A position past the end, or an entry that is not an IMessage, counts as a different
-            // day.
-            chatModels!!.size <= position -> return false
-            chatModels[position] is IMessage -> return DateFormatter.isSameDay(
-                dateToCompare, chatModels[position].createdAt
-            )
-            else -> return false
         }
     }
 
