@@ -135,8 +135,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void observeSMSsentCode() {
         // A code read from an incoming SMS fills the code field. The user still has to submit it.
-        SmsListener.observeSentCode().observe(this, s -> {
-            binding.codeInput.setText(s);
+        SmsListener.observeSentCode().observe(this, pinCode -> {
+            binding.codeInput.setText(pinCode);
         });
     }
 }

@@ -65,10 +65,10 @@ public class PhoneCodeSentActivity extends BaseActivity {
         // on confirm.
         SmsListener.observeSentCode().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String pinCode) {
                 // The value is read back from the view so this path and confirm submit the same
                 // text.
-                binding.otpView.setText(s);
+                binding.otpView.setText(pinCode);
                 if (binding.otpView.getText().toString().isEmpty()) {
                     binding.otpView.startAnimation(Validator.shakeError());
                 } else {

@@ -34,7 +34,7 @@ public class SelectLanguageActivity extends BaseActivity implements SessionHelpe
 
         binding.selectLang.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // A cleared group yields -1, which also falls to the default shake.
                 selectedLangId = radioGroup.getCheckedRadioButtonId();
             }

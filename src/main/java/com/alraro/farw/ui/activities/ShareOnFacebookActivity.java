@@ -105,10 +105,10 @@ public class ShareOnFacebookActivity extends BaseActivity {
             this.shareDataModel = shareDataModel;
         });
 
-        accountViewModel.observeRedeemPrizeMutableLiveData().observe(this, s -> {
+        accountViewModel.observeRedeemPrizeMutableLiveData().observe(this, message -> {
             // An empty message shows no dialog, and the screen closes only when the user confirms.
-            if (!TextUtils.isEmpty(s))
-                Utils.showInfoDialog(ShareOnFacebookActivity.this, s, new MyCustomDialog.ClickAction() {
+            if (!TextUtils.isEmpty(message))
+                Utils.showInfoDialog(ShareOnFacebookActivity.this, message, new MyCustomDialog.ClickAction() {
                     @Override
                     public void onButtonClick(boolean isOk) {
                         if (isOk)
