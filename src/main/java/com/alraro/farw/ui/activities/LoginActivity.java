@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
      * field shows an error at a time.
      */
     private boolean isFormHasErrors() {
-        View viewValidFramForFocus = null;
+        View focusView = null;
         boolean hasErrors = false;
 
         // Old errors are cleared first so a field that is now valid loses its message.
@@ -131,23 +131,23 @@ public class LoginActivity extends BaseActivity {
         if (TextUtils.isEmpty(phone)) {
             binding.LLPhoneLayout.setError(getString(R.string.invalid_phone_number));
             binding.LLPhoneLayout.startAnimation(Validator.shakeError());
-            viewValidFramForFocus = binding.LLPhoneLayout;
+            focusView = binding.LLPhoneLayout;
             hasErrors = true;
         } else if (!Utils.isValidEgOrSaIntlNoPlus(phone)) {
             binding.LLPhoneLayout.setError(getString(R.string.invalid_phone_number));
             binding.LLPhoneLayout.startAnimation(Validator.shakeError());
-            viewValidFramForFocus = binding.LLPhoneLayout;
+            focusView = binding.LLPhoneLayout;
             hasErrors = true;
         } else if (TextUtils.isEmpty(password) || !Validator.isPasswordValid(password)) {
             binding.LLPasswordLayout.startAnimation(Validator.shakeError());
             binding.LLPasswordLayout.setError(getString(R.string.invalid_password));
-            viewValidFramForFocus = binding.LLPasswordLayout;
+            focusView = binding.LLPasswordLayout;
             hasErrors = true;
         }
 
         // Every branch that sets hasErrors also sets the focus view, so it is non-null here.
         if (hasErrors)
-            viewValidFramForFocus.requestFocus();
+            focusView.requestFocus();
 
         return hasErrors;
     }

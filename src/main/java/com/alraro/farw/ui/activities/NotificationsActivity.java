@@ -30,7 +30,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
     /**
      * Shared by reference with the adapter. The observer replaces its contents in place.
      */
-    private List<NotificationModel> notificationDayModels = new ArrayList<>();
+    private List<NotificationModel> notificationList = new ArrayList<>();
     private NotificationsAdapter notificationsAdapter;
     NotificationsViewModel notificationsViewModel;
     CustomDialog customDialog;
@@ -53,8 +53,8 @@ public class NotificationsActivity extends BaseActivity implements Notifications
             public void onChanged(List<NotificationModel> notificationModels) {
                 // Each result replaces the whole list, so refetches after mark-as-read or delete
                 // show server state.
-                notificationDayModels.clear();
-                notificationDayModels.addAll(notificationModels);
+                notificationList.clear();
+                notificationList.addAll(notificationModels);
                 notificationsAdapter.notifyDataSetChanged();
             }
         });
@@ -69,7 +69,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
                 onBackPressed();
             }
         });
-        notificationsAdapter = new NotificationsAdapter(this, notificationDayModels, this);
+        notificationsAdapter = new NotificationsAdapter(this, notificationList, this);
         binding.notificationsList.setAdapter(notificationsAdapter);
         binding.notificationsList.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -128,7 +128,7 @@ public class ShareOnFacebookActivity extends BaseActivity {
         accessToken = AccessToken.getCurrentAccessToken();
 
         if (accessToken != null) {
-            boolean isLoggedIn = accessToken.isExpired();
+            boolean isExpired = accessToken.isExpired();
         }
 
         Log.e("LoginActivity1", "login");
