@@ -218,7 +218,7 @@ class MyWalletTransactionsActivity : BaseActivity() {
                         } else {
                             customDialog?.showDialog(
                                 getString(R.string.app_name),
-                                "${getString(R.string.invalidcardnum)}",
+                                getString(R.string.invalidcardnum),
                                 getString(R.string.done),
                                 "", object : CustomDialog.DialogActions {
                                     override fun onPositiveBtnClicked() {

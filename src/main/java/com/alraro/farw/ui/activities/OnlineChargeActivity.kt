@@ -19,7 +19,6 @@ import com.alraro.farw.models.response.VerifyPaymentResponse
 import com.alraro.farw.repositories.AccountRepo
 import com.alraro.farw.ui.Adapters.PrevCardsAdapter
 import com.alraro.farw.viewModels.AccountViewModel
-import com.alraro.farw.ui.activities.PaymentResultActivity
 import es.dmoral.toasty.Toasty
 import java.math.BigDecimal
 
