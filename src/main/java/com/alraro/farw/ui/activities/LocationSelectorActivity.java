@@ -361,14 +361,14 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             if (currentPlace != null) {
                 MapUtils.getDestinationInfo(this, currentPlace, targetPlace, new TripActionsInterActor.TripEstimatedCostActions() {
                     @Override
-                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInKP, String estimatedTime) {
+                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInMeter, String estimatedTime) {
                         // The label is only ever made visible here, never hidden, so an empty
                         // result leaves it showing with empty text.
                         if (!TextUtils.isEmpty(estimatedCosts)) {
                             binding.estimatedTv.setVisibility(View.VISIBLE);
                         }
                         binding.estimatedTv.setText(estimatedCosts);
-                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInKP);
+                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInMeter);
                         tripRequestInf.setEstimatedTimeInSeconds(estimatedTime);
                         tripRequestInf.setTargetLocation(targetPlace);
                         tripRequestInf.setTargetAddressName(MapUtils.getLocation(LocationSelectorActivity.this, targetPlace.latitude, targetPlace.longitude));
@@ -389,12 +389,12 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             } else {
                 MapUtils.getDestinationInfo(this, new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude()), targetPlace, new TripActionsInterActor.TripEstimatedCostActions() {
                     @Override
-                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInKP, String estimatedTime) {
+                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInMeter, String estimatedTime) {
                         if (!TextUtils.isEmpty(estimatedCosts)) {
                             binding.estimatedTv.setVisibility(View.VISIBLE);
                         }
                         binding.estimatedTv.setText(estimatedCosts);
-                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInKP);
+                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInMeter);
                         tripRequestInf.setEstimatedTimeInSeconds(estimatedTime);
                         // doTripRequest reads the end coordinates from targetPlace directly.
                         tripRequestInf.setTargetLocation(targetPlace);
