@@ -77,8 +77,8 @@ public class BlockActivity extends BaseActivity implements DriverBlockAdapter.It
     public void onUnBlockedClicked(DriverInfo driverInfo) {
         driverInfoViewModel.unBlockDriver(this, driverInfo.getId(), new DriverInfoRepo.UnblockDriverAction() {
             @Override
-            public void onUnblockClick(String mesage) {
-                Toast.makeText(BlockActivity.this, mesage, Toast.LENGTH_SHORT).show();
+            public void onUnblockClick(String message) {
+                Toast.makeText(BlockActivity.this, message, Toast.LENGTH_SHORT).show();
                 // The row is not removed locally. The list is fetched again and the observer above
                 // redraws it.
                 driverInfoViewModel.callBlockDriversList(BlockActivity.this);

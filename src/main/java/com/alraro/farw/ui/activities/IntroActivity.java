@@ -29,8 +29,8 @@ public class IntroActivity extends BaseActivity {
 
     }
 
-    ActivityOptionsCompat navWithTransition(Activity curent, View seenView, String name) {
-        return ActivityOptionsCompat.makeSceneTransitionAnimation(curent, seenView, name);
+    ActivityOptionsCompat navWithTransition(Activity activity, View sharedView, String name) {
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedView, name);
     }
 
 

@@ -56,7 +56,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
      * and cleared after it. While it is true, the watchers hide their lists instead of starting an
      * autocomplete query for the picked address.
      */
-    boolean isLastPlacesMood, isMapSelectionMode = false;
+    boolean isLastPlacesMode, isMapSelectionMode = false;
     /**
      * Public and static, so the request is reachable from other classes. onCreate replaces it with
      * a fresh instance every time the screen is created.
@@ -259,7 +259,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    isLastPlacesMood = true;
+                    isLastPlacesMode = true;
                     tripViewModel.callLastStartPlaces(LocationSelectorActivity.this, new TripRepo.LastTripsLocationsCallBack() {
                         @Override
                         public void onGetLastLocations(List<LastPlace> lastPlaces) {
@@ -285,7 +285,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    isLastPlacesMood = true;
+                    isLastPlacesMode = true;
                     tripViewModel.callLastEndPlaces(LocationSelectorActivity.this, new TripRepo.LastTripsLocationsCallBack() {
                         @Override
                         public void onGetLastLocations(List<LastPlace> lastPlaces) {

@@ -237,8 +237,8 @@ public class TripDetailsActivity extends AppCompatActivity implements OnMapReady
             public void onPositiveBtnClicked() {
                 driverInfoViewModel.blockTripDetailsDriver(TripDetailsActivity.this,id, new DriverInfoRepo.BlockDriverAction() {
                     @Override
-                    public void onBlockClick(String mesage) {
-                        Toast.makeText(TripDetailsActivity.this, mesage, Toast.LENGTH_SHORT).show();
+                    public void onBlockClick(String message) {
+                        Toast.makeText(TripDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
