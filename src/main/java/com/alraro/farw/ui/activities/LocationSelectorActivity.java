@@ -464,7 +464,6 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
     @Override
     public void click(LastPlace place, boolean isTarget) {
         if (isTarget) {
-            place.getAddressOnMap();
             binding.locationsLayout.targetLastTv.setVisibility(View.GONE);
             binding.locationsLayout.placesRecyclerView.setVisibility(View.GONE);
             binding.locationsLayout.targetLocationsInput.setText(place.getAddressOnMap());

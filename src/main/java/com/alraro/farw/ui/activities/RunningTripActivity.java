@@ -129,8 +129,7 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
                     long driverId = driverInfo.getId();
                     // The dialog gets the shared list itself, so the chat observer's clear and
                     // addAll show up in an open dialog.
-                    List<ChatModel> msgs = chatModelsList;
-                    ChatBottomSheetDialog bottomSheetDialog = new ChatBottomSheetDialog(driverId, RunningTripActivity.this, msgs);
+                    ChatBottomSheetDialog bottomSheetDialog = new ChatBottomSheetDialog(driverId, RunningTripActivity.this, chatModelsList);
                     bottomSheetDialog.show(getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
                 });
 

@@ -134,8 +134,7 @@ public class TripDetailsActivity extends AppCompatActivity implements OnMapReady
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
                         builder.include(points.get(0));
                         builder.include(points.get(points.size() - 1));
-                        MarkerOptions markerOptions;
-                        markerOptions = new MarkerOptions();
+                        MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(points.get(0));
                         markerOptions.icon(Utils.bitmapDescriptorFromVector(TripDetailsActivity.this, R.drawable.ic_start_cir));
                         map.addMarker(markerOptions);
