@@ -56,7 +56,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
      * and cleared after it. While it is true, the watchers hide their lists instead of starting an
      * autocomplete query for the picked address.
      */
-    boolean isLastPlacesMood, isMapSelectionMode = false;
+    boolean isLastPlacesMode, isMapSelectionMode = false;
     /**
      * Public and static, so the request is reachable from other classes. onCreate replaces it with
      * a fresh instance every time the screen is created.
@@ -259,7 +259,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    isLastPlacesMood = true;
+                    isLastPlacesMode = true;
                     tripViewModel.callLastStartPlaces(LocationSelectorActivity.this, new TripRepo.LastTripsLocationsCallBack() {
                         @Override
                         public void onGetLastLocations(List<LastPlace> lastPlaces) {
@@ -285,7 +285,7 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    isLastPlacesMood = true;
+                    isLastPlacesMode = true;
                     tripViewModel.callLastEndPlaces(LocationSelectorActivity.this, new TripRepo.LastTripsLocationsCallBack() {
                         @Override
                         public void onGetLastLocations(List<LastPlace> lastPlaces) {
@@ -361,14 +361,14 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             if (currentPlace != null) {
                 MapUtils.getDestinationInfo(this, currentPlace, targetPlace, new TripActionsInterActor.TripEstimatedCostActions() {
                     @Override
-                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInKP, String estimatedTime) {
+                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInMeter, String estimatedTime) {
                         // The label is only ever made visible here, never hidden, so an empty
                         // result leaves it showing with empty text.
                         if (!TextUtils.isEmpty(estimatedCosts)) {
                             binding.estimatedTv.setVisibility(View.VISIBLE);
                         }
                         binding.estimatedTv.setText(estimatedCosts);
-                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInKP);
+                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInMeter);
                         tripRequestInf.setEstimatedTimeInSeconds(estimatedTime);
                         tripRequestInf.setTargetLocation(targetPlace);
                         tripRequestInf.setTargetAddressName(MapUtils.getLocation(LocationSelectorActivity.this, targetPlace.latitude, targetPlace.longitude));
@@ -389,12 +389,12 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
             } else {
                 MapUtils.getDestinationInfo(this, new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude()), targetPlace, new TripActionsInterActor.TripEstimatedCostActions() {
                     @Override
-                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInKP, String estimatedTime) {
+                    public void onGetEstimatedCost(String estimatedCosts, String estimatedDistanceInMeter, String estimatedTime) {
                         if (!TextUtils.isEmpty(estimatedCosts)) {
                             binding.estimatedTv.setVisibility(View.VISIBLE);
                         }
                         binding.estimatedTv.setText(estimatedCosts);
-                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInKP);
+                        tripRequestInf.setEstimatedDistanceInMeter(estimatedDistanceInMeter);
                         tripRequestInf.setEstimatedTimeInSeconds(estimatedTime);
                         // doTripRequest reads the end coordinates from targetPlace directly.
                         tripRequestInf.setTargetLocation(targetPlace);
@@ -464,7 +464,6 @@ public class LocationSelectorActivity extends BaseActivity implements LastPlaces
     @Override
     public void click(LastPlace place, boolean isTarget) {
         if (isTarget) {
-            place.getAddressOnMap();
             binding.locationsLayout.targetLastTv.setVisibility(View.GONE);
             binding.locationsLayout.placesRecyclerView.setVisibility(View.GONE);
             binding.locationsLayout.targetLocationsInput.setText(place.getAddressOnMap());
