@@ -95,7 +95,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the generated id of the "viewModel" variable
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
 

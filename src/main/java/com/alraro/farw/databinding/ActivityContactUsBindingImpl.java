@@ -98,7 +98,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
         boolean variableSet = true;
         // 25 is the id of viewModel, the same id passed to notifyPropertyChanged. Any other id
         // returns false, meaning this layout has no such variable.
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.ContactViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
             // ORs into the flags so bits already pending are not lost.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         // Only schedules the pass; the views update later, in executeBindings.
         super.requestRebind();
     }

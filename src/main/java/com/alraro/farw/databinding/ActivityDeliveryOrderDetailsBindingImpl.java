@@ -164,10 +164,10 @@ public class ActivityDeliveryOrderDetailsBindingImpl extends ActivityDeliveryOrd
         boolean variableSet = true;
         // 16 is the id for progress and 25 the id for viewModel, the same ids passed to
         // notifyPropertyChanged. Any other id returns false.
-        if (16 == variableId) {
+        if (com.alraro.farw.BR.progress == variableId) {
             setProgress((com.alraro.farw.ui.activities.deliverySection.models.TimerModel) variable);
         }
-        else if (25 == variableId) {
+        else if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.base.BaseViewModel) variable);
         }
         else {
@@ -183,7 +183,7 @@ public class ActivityDeliveryOrderDetailsBindingImpl extends ActivityDeliveryOrd
             // ORs so a pending viewModel or invalidate bit survives.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.alraro.farw.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ActivityDeliveryOrderDetailsBindingImpl extends ActivityDeliveryOrd
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ActivityDeliveryOrdersBindingImpl extends ActivityDeliveryOrdersBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.DeliveryViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityDeliveryOrdersBindingImpl extends ActivityDeliveryOrdersBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
 

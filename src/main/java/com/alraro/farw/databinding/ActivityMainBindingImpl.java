@@ -165,10 +165,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean variableSet = true;
         // Any other id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException; null passes the cast.
-        if (24 == variableId) {
+        if (com.alraro.farw.BR.tripViewModel == variableId) {
             setTripViewModel((com.alraro.farw.viewModels.TripViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.DriverInfoViewModel) variable);
         }
         else {

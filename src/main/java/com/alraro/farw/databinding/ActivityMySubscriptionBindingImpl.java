@@ -107,7 +107,7 @@ public class ActivityMySubscriptionBindingImpl extends ActivityMySubscriptionBin
         boolean variableSet = true;
         // Only id 25 is accepted. Other ids return false and leave state unchanged; a value of the
         // wrong type throws ClassCastException.
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.MySubscriptionViewModel) variable);
         }
         else {

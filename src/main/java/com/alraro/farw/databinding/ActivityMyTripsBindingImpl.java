@@ -87,7 +87,7 @@ public class ActivityMyTripsBindingImpl extends ActivityMyTripsBinding {
         boolean variableSet = true;
         // 25 is the viewModel variable id. Any other id returns false so the caller knows it was
         // not handled.
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.TripViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityMyTripsBindingImpl extends ActivityMyTripsBinding {
             // bar and isEmptyList is read again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -84,7 +84,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the viewModel variable id; other ids are not handled.
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.WalletViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding {
             // refresh.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -88,7 +88,7 @@ public class ActivityMyWalletTransactionsBindingImpl extends ActivityMyWalletTra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the balance variable id; other ids return false.
-        if (2 == variableId) {
+        if (com.alraro.farw.BR.balance == variableId) {
             setBalance((java.lang.String) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityMyWalletTransactionsBindingImpl extends ActivityMyWalletTra
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.alraro.farw.BR.balance);
         super.requestRebind();
     }
     @Override

@@ -71,10 +71,10 @@ public class ActivityNoInternetAlertBindingImpl extends ActivityNoInternetAlertB
         boolean variableSet = true;
         // Id 20 routes to title and id 12 to msg. Any other id returns false, so the caller knows
         // this layout has no such variable.
-        if (20 == variableId) {
+        if (com.alraro.farw.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (12 == variableId) {
+        else if (com.alraro.farw.BR.msg == variableId) {
             setMsg((String) variable);
         }
         else {

@@ -106,7 +106,7 @@ public class ActivityOnlineChargeBindingImpl extends ActivityOnlineChargeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 5 (config) is accepted. Every other id returns false.
-        if (5 == variableId) {
+        if (com.alraro.farw.BR.config == variableId) {
             setConfig((PaymentConfigsResponse) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityOnlineChargeBindingImpl extends ActivityOnlineChargeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.alraro.farw.BR.config);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the "status" variable
-        if (18 == variableId) {
+        if (com.alraro.farw.BR.status == variableId) {
             setStatus((com.alraro.farw.models.response.VerifyPaymentResponse) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.alraro.farw.BR.status);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class ActivityShareOnFacebookBindingImpl extends ActivityShareOnFacebookB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.AccountViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityShareOnFacebookBindingImpl extends ActivityShareOnFacebookB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
 

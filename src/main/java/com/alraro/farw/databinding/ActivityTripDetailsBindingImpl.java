@@ -158,10 +158,10 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
         boolean variableSet = true;
         // 23 and 25 are the ids sent by notifyPropertyChanged for tripDetails and viewModel. Any
         // other id returns false. A value of the wrong type throws ClassCastException.
-        if (23 == variableId) {
+        if (com.alraro.farw.BR.tripDetails == variableId) {
             setTripDetails((com.alraro.farw.models.response.TripDetails) variable);
         }
-        else if (25 == variableId) {
+        else if (com.alraro.farw.BR.viewModel == variableId) {
             setViewModel((com.alraro.farw.viewModels.TripViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.alraro.farw.BR.tripDetails);
         super.requestRebind();
     }
     /**
@@ -192,7 +192,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.alraro.farw.BR.viewModel);
         super.requestRebind();
     }
 

@@ -69,13 +69,13 @@ public class DeliveryCaptainSearchDialogBindingImpl extends DeliveryCaptainSearc
         boolean variableSet = true;
         // A matching id with a value of the wrong type throws ClassCastException. An unknown id
         // leaves everything unchanged and returns false.
-        if (22 == variableId) {
+        if (com.alraro.farw.BR.trip == variableId) {
             setTrip((com.alraro.farw.models.response.TripModel) variable);
         }
-        else if (6 == variableId) {
+        else if (com.alraro.farw.BR.driver == variableId) {
             setDriver((com.alraro.farw.viewModels.DriverInfoViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (com.alraro.farw.BR.isHome == variableId) {
             setIsHome((java.lang.Boolean) variable);
         }
         else {

@@ -129,13 +129,13 @@ public class DeliveryTypeSelectorDialogBindingImpl extends DeliveryTypeSelectorD
         boolean variableSet = true;
         // The ids 22, 6 and 9 are the variable ids for trip, driver and isHome. An unknown id
         // returns false and leaves every field untouched.
-        if (22 == variableId) {
+        if (com.alraro.farw.BR.trip == variableId) {
             setTrip((TripModel) variable);
         }
-        else if (6 == variableId) {
+        else if (com.alraro.farw.BR.driver == variableId) {
             setDriver((DriverInfoViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (com.alraro.farw.BR.isHome == variableId) {
             setIsHome((Boolean) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class DeliveryTypeSelectorDialogBindingImpl extends DeliveryTypeSelectorD
             // property.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.alraro.farw.BR.isHome);
         // Schedules executeBindings instead of updating views here, so several setters in a row
         // lead to one pass.
         super.requestRebind();

@@ -104,7 +104,7 @@ public class DriverCardLayoutBindingImpl extends DriverCardLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id for driverInf. Any other id returns false.
-        if (7 == variableId) {
+        if (com.alraro.farw.BR.driverInf == variableId) {
             setDriverInf((DriverInfo) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class DriverCardLayoutBindingImpl extends DriverCardLayoutBinding  {
             // 0x1 marks driverInf as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.alraro.farw.BR.driverInf);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class ItemChatImageBindingImpl extends ItemChatImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.alraro.farw.BR.image == variableId) {
             setImage((com.alraro.farw.ui.activities.deliverySection.models.MediaFile) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ItemChatImageBindingImpl extends ItemChatImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.alraro.farw.BR.image);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class ItemCustomIncomingMessageBindingImpl extends ItemCustomIncomingMess
         boolean variableSet = true;
         // Id 11 is the same id notifyPropertyChanged uses for message. Any other id returns false
         // and the value is ignored.
-        if (11 == variableId) {
+        if (com.alraro.farw.BR.message == variableId) {
             setMessage((com.alraro.farw.ui.activities.deliverySection.models.Message) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ItemCustomIncomingMessageBindingImpl extends ItemCustomIncomingMess
             // 0x2 marks message dirty. Or-ing keeps any bits already pending.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.alraro.farw.BR.message);
         // This only schedules a pass; the views update on the next executeBindings.
         super.requestRebind();
     }

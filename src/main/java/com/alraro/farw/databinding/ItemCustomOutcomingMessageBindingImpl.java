@@ -99,7 +99,7 @@ public class ItemCustomOutcomingMessageBindingImpl extends ItemCustomOutcomingMe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 11 matches the id used in notifyPropertyChanged for message. Other ids return false.
-        if (11 == variableId) {
+        if (com.alraro.farw.BR.message == variableId) {
             setMessage((com.alraro.farw.ui.activities.deliverySection.models.Message) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemCustomOutcomingMessageBindingImpl extends ItemCustomOutcomingMe
             // 0x2 marks message dirty without clearing other pending bits.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.alraro.farw.BR.message);
         // This only schedules a pass; the views change on the next executeBindings.
         super.requestRebind();
     }

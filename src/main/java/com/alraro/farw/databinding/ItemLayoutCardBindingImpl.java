@@ -71,7 +71,7 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 matches the id used in notifyPropertyChanged for card. Other ids return false.
-        if (3 == variableId) {
+        if (com.alraro.farw.BR.card == variableId) {
             setCard((com.alraro.farw.models.response.PreviousCards) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.alraro.farw.BR.card);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class ItemLayoutCompletedDeliveryOrderBindingImpl extends ItemLayoutCompl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.alraro.farw.BR.order == variableId) {
             setOrder((com.alraro.farw.ui.activities.deliverySection.models.DeliveryOrder) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemLayoutCompletedDeliveryOrderBindingImpl extends ItemLayoutCompl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.alraro.farw.BR.order);
         super.requestRebind();
     }
 

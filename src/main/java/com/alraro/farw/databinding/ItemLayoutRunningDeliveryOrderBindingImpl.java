@@ -73,7 +73,7 @@ public class ItemLayoutRunningDeliveryOrderBindingImpl extends ItemLayoutRunning
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.alraro.farw.BR.order == variableId) {
             setOrder((com.alraro.farw.ui.activities.deliverySection.models.DeliveryOrder) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemLayoutRunningDeliveryOrderBindingImpl extends ItemLayoutRunning
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.alraro.farw.BR.order);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class ItemLayoutWalletTransactionBindingImpl extends ItemLayoutWalletTran
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 21: id of the "transaction" variable
-    if (21 == variableId) {
+    if (com.alraro.farw.BR.transaction == variableId) {
       // A variable that is not a Transactions throws ClassCastException here.
       setTransaction((com.alraro.farw.models.response.Transactions) variable);
     }
@@ -113,7 +113,7 @@ public class ItemLayoutWalletTransactionBindingImpl extends ItemLayoutWalletTran
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(com.alraro.farw.BR.transaction);
     // Schedules a rebind instead of running one now, so several sets before the next frame lead to
     // one pass.
     super.requestRebind();

@@ -70,7 +70,7 @@ public class ItemMywalletItemBindingImpl extends ItemMywalletItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 26: id of the "walletItem" variable
-    if (26 == variableId) {
+    if (com.alraro.farw.BR.walletItem == variableId) {
       // A variable that is not a WalletItem throws ClassCastException here.
       setWalletItem((com.alraro.farw.models.response.WalletItem) variable);
     }
@@ -92,7 +92,7 @@ public class ItemMywalletItemBindingImpl extends ItemMywalletItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(com.alraro.farw.BR.walletItem);
     // Schedules a rebind instead of running one now.
     super.requestRebind();
   }

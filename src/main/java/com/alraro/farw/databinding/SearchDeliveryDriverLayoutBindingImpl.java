@@ -81,7 +81,7 @@ public class SearchDeliveryDriverLayoutBindingImpl extends SearchDeliveryDriverL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (com.alraro.farw.BR.request == variableId) {
             setRequest((com.alraro.farw.models.response.DeliveryOrderRequestModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class SearchDeliveryDriverLayoutBindingImpl extends SearchDeliveryDriverL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.alraro.farw.BR.request);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class SideMenuHeaderLayoutBindingImpl extends SideMenuHeaderLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15: binding id of the "profile" variable
-        if (15 == variableId) {
+        if (com.alraro.farw.BR.profile == variableId) {
             setProfile((com.alraro.farw.models.response.Profile) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class SideMenuHeaderLayoutBindingImpl extends SideMenuHeaderLayoutBinding
             // OR-ing 0x1 keeps a pending invalidate-all bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.alraro.farw.BR.profile);
         super.requestRebind();
     }
 

@@ -116,7 +116,7 @@ public class SrarchDriverLayoutBindingImpl extends SrarchDriverLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: binding id of the "request" variable
-        if (17 == variableId) {
+        if (com.alraro.farw.BR.request == variableId) {
             setRequest((com.alraro.farw.models.response.MemberRequest) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class SrarchDriverLayoutBindingImpl extends SrarchDriverLayoutBinding {
             // 0x4 marks request dirty. OR-ing keeps any bits already pending.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.alraro.farw.BR.request);
         super.requestRebind();
     }
 

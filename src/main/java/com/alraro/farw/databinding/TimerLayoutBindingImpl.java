@@ -53,7 +53,7 @@ public class TimerLayoutBindingImpl extends TimerLayoutBinding {
         boolean variableSet = true;
         // 19 is the id of the time variable. setTime passes the same id to notifyPropertyChanged,
         // so the two must stay equal.
-        if (19 == variableId) {
+        if (com.alraro.farw.BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
 
@@ -70,7 +70,7 @@ public class TimerLayoutBindingImpl extends TimerLayoutBinding {
             // text.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.alraro.farw.BR.time);
 
         // rebinding, invalidate listeners/getters/status.
         super.requestRebind();

@@ -81,11 +81,11 @@ public class TripRequestDialogBindingImpl extends TripRequestDialogBinding {
         boolean variableSet = true;
         // 22 and 6 are the ids of trip and driver. They must match the ids each setter passes to
         // notifyPropertyChanged.
-        if (22 == variableId) {
+        if (com.alraro.farw.BR.trip == variableId) {
             setTrip((com.alraro.farw.models.response.TripModel) variable);
         }
 
-        else if (6 == variableId) {
+        else if (com.alraro.farw.BR.driver == variableId) {
             setDriver((com.alraro.farw.viewModels.DriverInfoViewModel) variable);
         }
 
@@ -100,7 +100,7 @@ public class TripRequestDialogBindingImpl extends TripRequestDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.alraro.farw.BR.trip);
 
         // rebinding, invalidate listeners/getters/status.
         super.requestRebind();
@@ -112,7 +112,7 @@ public class TripRequestDialogBindingImpl extends TripRequestDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.alraro.farw.BR.driver);
 
         // rebinding, invalidate listeners/getters/status.
         super.requestRebind();
