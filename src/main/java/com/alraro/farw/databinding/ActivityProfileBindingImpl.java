@@ -177,8 +177,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         com.alraro.farw.models.response.Profile viewModelProfileValue = null;
         java.lang.String viewModelProfileValueName = null;
         java.lang.String viewModelProfileValueAvatarUrl = null;
-        java.lang.String javaLangStringViewModelProfileValueName = null;
-        java.lang.String viewModelProfileValueSurnameJavaLangObjectNull = null;
+        java.lang.String stringValueOfViewModelProfileValueName = null;
+        java.lang.String stringValueOfViewModelProfileValueSurname = null;
         java.lang.String viewModelProfileValueFullName = null;
 
         // 0xe is profile (0x2), view model (0x4) and forced (0x8). A toolbar-only change (0x1)
@@ -218,15 +218,15 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
 
                 // read viewModel.profile.value.Name
-                javaLangStringViewModelProfileValueName = java.lang.String.valueOf(viewModelProfileValueName);
+                stringValueOfViewModelProfileValueName = java.lang.String.valueOf(viewModelProfileValueName);
 
 
                 // read viewModel.profile.value.Surname
-                viewModelProfileValueSurnameJavaLangObjectNull = java.lang.String.valueOf(viewModelProfileValueSurname);
+                stringValueOfViewModelProfileValueSurname = java.lang.String.valueOf(viewModelProfileValueSurname);
                 // read (viewModel.profile.value.Name) + (" ")
-                viewModelProfileValueFullName = (javaLangStringViewModelProfileValueName) + (" ");
+                viewModelProfileValueFullName = (stringValueOfViewModelProfileValueName) + (" ");
                 // read ((viewModel.profile.value.Name) + (" ")) + (viewModel.profile.value.Surname)
-                viewModelProfileValueFullName = ((viewModelProfileValueFullName) + (viewModelProfileValueSurnameJavaLangObjectNull));
+                viewModelProfileValueFullName = ((viewModelProfileValueFullName) + (stringValueOfViewModelProfileValueSurname));
         }
         // 0xc: the progress bar depends only on the view model, so a profile-only change skips it.
         if ((dirtyFlags & 0xcL) != 0) {

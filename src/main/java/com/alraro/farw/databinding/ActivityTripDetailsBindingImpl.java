@@ -277,7 +277,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
         TripDetails tripDetails = mTripDetails;
         LiveData<TripDetails> viewModelTripDetails = null;
         TripDetails viewModelTripDetailsGetValue = null;
-        java.lang.String stringValueOfTripDetailsDriverVehicleNumberTripDetailsDriverVehicleColorNameTripDetailsDriverNameTripDetailsDriverVehicleTypeModelName = null;
+        java.lang.String carData = null;
         java.lang.String tripDetailsDriverName = null;
         java.lang.String stringValueOfTripDetailsDriverVehicleColorName = null;
         java.lang.String tripDetailsDriverVehicleColorName = null;
@@ -285,12 +285,12 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
         java.lang.String tripDetailsDriverVehicleTypeModelName = null;
         java.lang.String stringValueOfTripDetailsDriverVehicleNumber = null;
         java.lang.String tripDetailsDriverVehicleNumber = null;
-        boolean isPaidAmountFromWalletJavaLangStringDoubleDoubleZero = false;
+        boolean tripDetailsPaidAmountFromWalletZero = false;
         double tripDetailsPaidAmountFromWallet = 0;
         double tripDetailsPenaltiesAmount = 0;
-        boolean isPenaltiesAmountJavaLangStringDoubleDoubleZero = false;
-        int isPaidAmountFromWalletJavaLangStringDoubleDoubleZeroViewGONEViewVISIBLE = 0;
-        int isPenaltiesAmountJavaLangStringDoubleDoubleZeroViewGONEViewVISIBLE = 0;
+        boolean tripDetailsPenaltiesAmountZero = false;
+        int tripDetailsPaidAmountFromWalletZeroViewGONEViewVISIBLE = 0;
+        int tripDetailsPenaltiesAmountZeroViewGONEViewVISIBLE = 0;
         com.alraro.farw.viewModels.TripViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x28L) != 0) {
@@ -306,7 +306,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
                 stringValueOfTripDetailsDriverVehicleNumber = java.lang.String.valueOf(tripDetailsDriverVehicleNumber);
                 stringValueOfTripDetailsDriverVehicleColorName = java.lang.String.valueOf(tripDetailsDriverVehicleColorName);
                 // "<model> - <colour> - <number>"
-                stringValueOfTripDetailsDriverVehicleNumberTripDetailsDriverVehicleColorNameTripDetailsDriverNameTripDetailsDriverVehicleTypeModelName = tripDetailsDriverVehicleTypeModelName + " - " + stringValueOfTripDetailsDriverVehicleColorName + " - " + stringValueOfTripDetailsDriverVehicleNumber;
+                carData = tripDetailsDriverVehicleTypeModelName + " - " + stringValueOfTripDetailsDriverVehicleColorName + " - " + stringValueOfTripDetailsDriverVehicleNumber;
         }
         // 0x32 covers the LiveData value (0x2), viewModel (0x10) or a full invalidation (0x20).
         if ((dirtyFlags & 0x32L) != 0) {
@@ -325,10 +325,10 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
                     tripDetailsPenaltiesAmount = viewModelTripDetailsGetValue.getPenaltiesAmount();
                 }
                 // Exact comparison: only 0.0 or -0.0 hides a row. For example, 0.001 shows it.
-                isPaidAmountFromWalletJavaLangStringDoubleDoubleZero = tripDetailsPaidAmountFromWallet == 0.0;
-                isPenaltiesAmountJavaLangStringDoubleDoubleZero = tripDetailsPenaltiesAmount == 0.0;
+                tripDetailsPaidAmountFromWalletZero = tripDetailsPaidAmountFromWallet == 0.0;
+                tripDetailsPenaltiesAmountZero = tripDetailsPenaltiesAmount == 0.0;
             if ((dirtyFlags & 0x32L) != 0) {
-                if (isPaidAmountFromWalletJavaLangStringDoubleDoubleZero) {
+                if (tripDetailsPaidAmountFromWalletZero) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -336,22 +336,22 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                if (isPenaltiesAmountJavaLangStringDoubleDoubleZero) {
+                if (tripDetailsPenaltiesAmountZero) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
                         dirtyFlags |= 0x100L;
                 }
             }
-                isPaidAmountFromWalletJavaLangStringDoubleDoubleZeroViewGONEViewVISIBLE = isPaidAmountFromWalletJavaLangStringDoubleDoubleZero ? View.GONE : View.VISIBLE;
-                isPenaltiesAmountJavaLangStringDoubleDoubleZeroViewGONEViewVISIBLE = isPenaltiesAmountJavaLangStringDoubleDoubleZero ? View.GONE : View.VISIBLE;
+                tripDetailsPaidAmountFromWalletZeroViewGONEViewVISIBLE = tripDetailsPaidAmountFromWalletZero ? View.GONE : View.VISIBLE;
+                tripDetailsPenaltiesAmountZeroViewGONEViewVISIBLE = tripDetailsPenaltiesAmountZero ? View.GONE : View.VISIBLE;
         }
         // Writes the avatar, the name into mboundView3 and the combined vehicle line into
         // mboundView4.
         if ((dirtyFlags & 0x28L) != 0) {
             ImageUtil.load(this.driverLogo, tripDetailsDriverAvatar);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tripDetailsDriverName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfTripDetailsDriverVehicleNumberTripDetailsDriverVehicleColorNameTripDetailsDriverNameTripDetailsDriverVehicleTypeModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, carData);
         }
         // The progress bar include receives the same viewModel.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -359,8 +359,8 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding {
         }
         // mboundView5 follows the penalties amount and mboundView6 the wallet amount.
         if ((dirtyFlags & 0x32L) != 0) {
-            this.mboundView5.setVisibility(isPenaltiesAmountJavaLangStringDoubleDoubleZeroViewGONEViewVISIBLE);
-            this.mboundView6.setVisibility(isPaidAmountFromWalletJavaLangStringDoubleDoubleZeroViewGONEViewVISIBLE);
+            this.mboundView5.setVisibility(tripDetailsPenaltiesAmountZeroViewGONEViewVISIBLE);
+            this.mboundView6.setVisibility(tripDetailsPaidAmountFromWalletZeroViewGONEViewVISIBLE);
         }
         // The includes rebind after this binding's own values, whatever this binding's flags were.
         executeBindingsOn(mboundView0);

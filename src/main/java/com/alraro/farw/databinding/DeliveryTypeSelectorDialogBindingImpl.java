@@ -185,10 +185,10 @@ public class DeliveryTypeSelectorDialogBindingImpl extends DeliveryTypeSelectorD
             mDirtyFlags = 0;
         }
         Boolean isHome = mIsHome;
-        int mboundView2Android15AndroidColorBlackAndroidColorTextColorDarkGrey = 0;
-        int mboundView4Android15AndroidColorTextColorDarkGreyAndroidColorBlack = 0;
-        int mboundView1Android15AndroidColorBlackAndroidColorTextColorDarkGrey = 0;
-        int mboundView3Android15AndroidColorTextColorDarkGreyAndroidColorBlack = 0;
+        int mboundView2TextColor = 0;
+        int mboundView4TextColor = 0;
+        int mboundView1TintColor = 0;
+        int mboundView3TintColor = 0;
 
         // 0xc is 0x4 | 0x8: recompute when isHome changed or after invalidateAll.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -211,13 +211,13 @@ public class DeliveryTypeSelectorDialogBindingImpl extends DeliveryTypeSelectorD
 
 
                         // read isHome ? @color/black : @color/text_color_gray
-                        mboundView2Android15AndroidColorBlackAndroidColorTextColorDarkGrey = ((safeUnboxIsHome) ? (getColorFromResource(mboundView2, R.color.black)) : (getColorFromResource(mboundView2, R.color.text_color_gray)));
+                        mboundView2TextColor = ((safeUnboxIsHome) ? (getColorFromResource(mboundView2, R.color.black)) : (getColorFromResource(mboundView2, R.color.text_color_gray)));
                         // read isHome ? @color/text_color_gray : @color/black
-                        mboundView4Android15AndroidColorTextColorDarkGreyAndroidColorBlack = ((safeUnboxIsHome) ? (getColorFromResource(mboundView4, R.color.text_color_gray)) : (getColorFromResource(mboundView4, R.color.black)));
+                        mboundView4TextColor = ((safeUnboxIsHome) ? (getColorFromResource(mboundView4, R.color.text_color_gray)) : (getColorFromResource(mboundView4, R.color.black)));
                         // read isHome ? @color/black : @color/text_color_gray
-                        mboundView1Android15AndroidColorBlackAndroidColorTextColorDarkGrey = ((safeUnboxIsHome) ? (getColorFromResource(mboundView1, R.color.black)) : (getColorFromResource(mboundView1, R.color.text_color_gray)));
+                        mboundView1TintColor = ((safeUnboxIsHome) ? (getColorFromResource(mboundView1, R.color.black)) : (getColorFromResource(mboundView1, R.color.text_color_gray)));
                         // read isHome ? @color/text_color_gray : @color/black
-                        mboundView3Android15AndroidColorTextColorDarkGreyAndroidColorBlack = ((safeUnboxIsHome) ? (getColorFromResource(mboundView3, R.color.text_color_gray)) : (getColorFromResource(mboundView3, R.color.black)));
+                        mboundView3TintColor = ((safeUnboxIsHome) ? (getColorFromResource(mboundView3, R.color.text_color_gray)) : (getColorFromResource(mboundView3, R.color.black)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -225,15 +225,15 @@ public class DeliveryTypeSelectorDialogBindingImpl extends DeliveryTypeSelectorD
                 // own colour while the text colours still switch.
                 if (getBuildSdkInt() >= 21) {
 
-                    this.mboundView1.setImageTintList(Converters.convertColorToColorStateList(mboundView1Android15AndroidColorBlackAndroidColorTextColorDarkGrey));
-                    this.mboundView3.setImageTintList(Converters.convertColorToColorStateList(mboundView3Android15AndroidColorTextColorDarkGreyAndroidColorBlack));
+                    this.mboundView1.setImageTintList(Converters.convertColorToColorStateList(mboundView1TintColor));
+                    this.mboundView3.setImageTintList(Converters.convertColorToColorStateList(mboundView3TintColor));
                 }
 
                 // When isHome is true, views 1 and 2 get black and views 3 and 4 get
                 // text_color_gray. When it is false, the colours swap, so exactly one icon and
                 // text pair is highlighted.
-                this.mboundView2.setTextColor(mboundView2Android15AndroidColorBlackAndroidColorTextColorDarkGrey);
-                this.mboundView4.setTextColor(mboundView4Android15AndroidColorTextColorDarkGreyAndroidColorBlack);
+                this.mboundView2.setTextColor(mboundView2TextColor);
+                this.mboundView4.setTextColor(mboundView4TextColor);
         }
     }
     // dirty flag

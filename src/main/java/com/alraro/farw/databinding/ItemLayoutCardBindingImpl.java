@@ -104,14 +104,14 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
         // Despite its name, this local ends up holding the brand and last-four label shown in slot
         // 1.
         java.lang.String androidxDatabindingEmptyString = null;
-        java.lang.String cardMi = null;
+        java.lang.String cardExpMonth = null;
         com.alraro.farw.models.response.PreviousCards card = mCard;
         java.lang.String cardExpYear = null;
         java.lang.String cardLast4 = null;
         java.lang.String cardBrand = null;
-        java.lang.String cardMiInMboundView2AndroidStringExpires = null;
-        java.lang.String cardMiInMboundView2AndroidStringExpiresMiDashCardMa = null;
-        java.lang.String cardMiInMboundView2AndroidStringExpiresMiDashCardMaMi = null;
+        java.lang.String mboundView2AndroidStringExpiresJavaLangString = null;
+        java.lang.String mboundView2AndroidStringExpiresJavaLangStringCardExpMonth = null;
+        java.lang.String mboundView2AndroidStringExpiresJavaLangStringCardExpMonthJavaLangString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -119,7 +119,7 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
 
                 if (card != null) {
                     // read card.exp_month
-                    cardMi = card.getExpMonth();
+                    cardExpMonth = card.getExpMonth();
                     // read card.last4
                     cardLast4 = card.getLast4();
                     // read card.exp_year
@@ -128,7 +128,7 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
                     cardBrand = card.getBrand();
                 }
                 else {
-                    cardMi = androidxDatabindingEmptyString;
+                    cardExpMonth = androidxDatabindingEmptyString;
                     cardExpYear = androidxDatabindingEmptyString;
                     cardLast4 = androidxDatabindingEmptyString;
                     cardBrand = androidxDatabindingEmptyString;
@@ -136,11 +136,11 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
 
 
                 // read @string/expires +" "
-                cardMiInMboundView2AndroidStringExpires = mboundView2.getResources().getString(R.string.expires) + " ";
+                mboundView2AndroidStringExpiresJavaLangString = mboundView2.getResources().getString(R.string.expires) + " ";
                 // read (@string/expires +" ")+(card.exp_month)
-                cardMiInMboundView2AndroidStringExpiresMiDashCardMa = cardMiInMboundView2AndroidStringExpires + cardMi;
+                mboundView2AndroidStringExpiresJavaLangStringCardExpMonth = mboundView2AndroidStringExpiresJavaLangString + cardExpMonth;
                 // read ((@string/expires +" ")+(card.exp_month))+("/")
-                cardMiInMboundView2AndroidStringExpiresMiDashCardMaMi = cardMiInMboundView2AndroidStringExpiresMiDashCardMa + "/";
+                mboundView2AndroidStringExpiresJavaLangStringCardExpMonthJavaLangString = mboundView2AndroidStringExpiresJavaLangStringCardExpMonth + "/";
 
                 // Brand, then four dots, then the last four. For example, brand "visa" and last4
                 // "4242" give "visa....4242".
@@ -151,7 +151,7 @@ public class ItemLayoutCardBindingImpl extends ItemLayoutCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingEmptyString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (cardMiInMboundView2AndroidStringExpiresMiDashCardMaMi)+(cardExpYear));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (mboundView2AndroidStringExpiresJavaLangStringCardExpMonthJavaLangString)+(cardExpYear));
         }
     }
     // dirty flag

@@ -128,19 +128,19 @@ public class ItemLayoutWalletTransactionBindingImpl extends ItemLayoutWalletTran
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String transactionFromJavaLangInteger = null;
+    java.lang.String stringValueOfSafeUnboxTransactionAmount = null;
     java.lang.Double transactionAmount = null;
-    double transactionAmountJavaLangObjectNullBoolean = 0;
+    double safeUnboxTransactionAmount = 0;
     java.lang.Integer transactionType = null;
-    java.lang.String transactionTypeBoolean1StringColorGreenTransactionTypeBoolean0StringColorPdlgColorRedAndroidStringPlus = null;
-    Drawable transactionTypeBoolean1DrawableIcAddTransactionTypeBoolean0DrawableIcMin = null;
+    java.lang.String transactionSign = null;
+    Drawable transactionIcon = null;
     java.lang.String transactionDescription = null;
     com.alraro.farw.models.response.Transactions transaction = mTransaction;
-    int transactionTypeColorPdlgColorRedColorGreen = 0;
-    int androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed = 0;
-    boolean transactionTypeJavaLangObjectNullBoolean = false;
-    int androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed1 = 0;
-    int androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed2 = 0;
+    int mboundView3TextColor = 0;
+    int mboundView4TextColor = 0;
+    boolean safeUnboxTransactionTypeInt1 = false;
+    int mboundView5TextColor = 0;
+    int mboundView2TextColor = 0;
 
     // A changed transaction and a full invalidate both recompute every value.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -158,15 +158,15 @@ public class ItemLayoutWalletTransactionBindingImpl extends ItemLayoutWalletTran
             transactionAmount = transaction.getAmount();
         }
         // read safeUnbox(transaction.type) == 1
-        transactionTypeJavaLangObjectNullBoolean = androidx.databinding.ViewDataBinding.safeUnbox(transactionType) == 1;
+        safeUnboxTransactionTypeInt1 = androidx.databinding.ViewDataBinding.safeUnbox(transactionType) == 1;
         // read safeUnbox(transaction.amount)
-        transactionAmountJavaLangObjectNullBoolean = androidx.databinding.ViewDataBinding.safeUnbox(transactionAmount);
+        safeUnboxTransactionAmount = androidx.databinding.ViewDataBinding.safeUnbox(transactionAmount);
         // read safeUnbox(transaction.type) == 1 ? "+" : "-"
-        transactionTypeBoolean1StringColorGreenTransactionTypeBoolean0StringColorPdlgColorRedAndroidStringPlus = (transactionTypeJavaLangObjectNullBoolean) ? "+" : "-";
+        transactionSign = (safeUnboxTransactionTypeInt1) ? "+" : "-";
         // read String.valueOf(safeUnbox(transaction.amount))
-        transactionFromJavaLangInteger = java.lang.String.valueOf(transactionAmountJavaLangObjectNullBoolean);
+        stringValueOfSafeUnboxTransactionAmount = java.lang.String.valueOf(safeUnboxTransactionAmount);
         if((dirtyFlags & 0x3L) != 0) {
-            if(transactionTypeJavaLangObjectNullBoolean) {
+            if(safeUnboxTransactionTypeInt1) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x80L;
@@ -186,22 +186,22 @@ public class ItemLayoutWalletTransactionBindingImpl extends ItemLayoutWalletTran
 
 
         // read safeUnbox(transaction.type) == 1 ? @color/green : @color/pdlg_color_red
-        androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed = ((transactionTypeJavaLangObjectNullBoolean) ? (getColorFromResource(mboundView4, R.color.green)) : (getColorFromResource(mboundView4, R.color.pdlg_color_red)));
+        mboundView4TextColor = ((safeUnboxTransactionTypeInt1) ? (getColorFromResource(mboundView4, R.color.green)) : (getColorFromResource(mboundView4, R.color.pdlg_color_red)));
         // read safeUnbox(transaction.type) == 1 ? @color/green : @color/pdlg_color_red
-        androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed1 = ((transactionTypeJavaLangObjectNullBoolean) ? (getColorFromResource(mboundView5, R.color.green)) : (getColorFromResource(mboundView5, R.color.pdlg_color_red)));
+        mboundView5TextColor = ((safeUnboxTransactionTypeInt1) ? (getColorFromResource(mboundView5, R.color.green)) : (getColorFromResource(mboundView5, R.color.pdlg_color_red)));
         // read safeUnbox(transaction.type) == 1 ? @color/green : @color/pdlg_color_red
-        androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed2 = ((transactionTypeJavaLangObjectNullBoolean) ? (getColorFromResource(mboundView2, R.color.green)) : (getColorFromResource(mboundView2, R.color.pdlg_color_red)));
+        mboundView2TextColor = ((safeUnboxTransactionTypeInt1) ? (getColorFromResource(mboundView2, R.color.green)) : (getColorFromResource(mboundView2, R.color.pdlg_color_red)));
         // read safeUnbox(transaction.type) == 1 ? @color/green : @color/pdlg_color_red
-        transactionTypeColorPdlgColorRedColorGreen = ((transactionTypeJavaLangObjectNullBoolean) ? (getColorFromResource(mboundView3, R.color.green)) : (getColorFromResource(mboundView3, R.color.pdlg_color_red)));
+        mboundView3TextColor = ((safeUnboxTransactionTypeInt1) ? (getColorFromResource(mboundView3, R.color.green)) : (getColorFromResource(mboundView3, R.color.pdlg_color_red)));
         // Only type 1 counts as incoming: green text and ic_add. Any other value, null included,
         // gives red text and ic_min.
-        if (transactionTypeJavaLangObjectNullBoolean) {
+        if (safeUnboxTransactionTypeInt1) {
             // read androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_add)
-            transactionTypeBoolean1DrawableIcAddTransactionTypeBoolean0DrawableIcMin = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_add);
+            transactionIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_add);
         }
         else {
             // read androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_min)
-            transactionTypeBoolean1DrawableIcAddTransactionTypeBoolean0DrawableIcMin = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_min);
+            transactionIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_min);
         }
     }
     // Uses the same mask as the computation above, so no view is written with values that were not
@@ -209,17 +209,17 @@ public class ItemLayoutWalletTransactionBindingImpl extends ItemLayoutWalletTran
     if ((dirtyFlags & 0x3L) != 0) {
         // The icon is applied as the background of the RelativeLayout, replacing any background
         // set in XML.
-        ViewBindingAdapter.setBackground(this.mboundView1, transactionTypeBoolean1DrawableIcAddTransactionTypeBoolean0DrawableIcMin);
+        ViewBindingAdapter.setBackground(this.mboundView1, transactionIcon);
         // This view shows only the sign, "+" or "-". The number goes to mboundView4.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, transactionTypeBoolean1StringColorGreenTransactionTypeBoolean0StringColorPdlgColorRedAndroidStringPlus);
-        this.mboundView2.setTextColor(androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed2);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, transactionSign);
+        this.mboundView2.setTextColor(mboundView2TextColor);
         // mboundView3 and mboundView5 get only a color; their text is not set here.
-        this.mboundView3.setTextColor(transactionTypeColorPdlgColorRedColorGreen);
+        this.mboundView3.setTextColor(mboundView3TextColor);
         // The amount is shown as String.valueOf(double), with no currency or rounding. For
         // example, 25 shows "25.0" and 12.5 shows "12.5".
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, transactionFromJavaLangInteger);
-        this.mboundView4.setTextColor(androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed);
-        this.mboundView5.setTextColor(androidColorTransactionTypeBoolean1ColorGreen0ColorPdlgColorRed1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfSafeUnboxTransactionAmount);
+        this.mboundView4.setTextColor(mboundView4TextColor);
+        this.mboundView5.setTextColor(mboundView5TextColor);
         // The description is shown as is; null leaves the view empty.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, transactionDescription);
     }

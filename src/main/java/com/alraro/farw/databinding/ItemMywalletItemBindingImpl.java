@@ -108,7 +108,7 @@ public class ItemMywalletItemBindingImpl extends ItemMywalletItemBinding {
     }
     com.alraro.farw.models.response.WalletItem walletItem = mWalletItem;
     java.lang.String walletItemItemName = null;
-    java.lang.String androidxDatabindingViewDataBindingSafeUnboxWalletItemItemValueWalletItemItemNullMywalletItemItemValueWalletItemItemItemAndroidStringEgp = null;
+    java.lang.String stringFormatMboundView2ResourcesGetStringEgp = null;
     java.lang.Object walletItemItemValue = null;
 
     // Either flag recomputes both texts. 0x1 means walletItem was set, 0x2 means a full
@@ -128,14 +128,14 @@ public class ItemMywalletItemBindingImpl extends ItemMywalletItemBinding {
 
 
         // read @string/egp formatted with walletItem.itemValue
-        androidxDatabindingViewDataBindingSafeUnboxWalletItemItemValueWalletItemItemNullMywalletItemItemValueWalletItemItemItemAndroidStringEgp = java.lang.String.format(this.mboundView2.getResources().getString(R.string.egp, walletItemItemValue));
+        stringFormatMboundView2ResourcesGetStringEgp = java.lang.String.format(this.mboundView2.getResources().getString(R.string.egp, walletItemItemValue));
     }
     // The egp text is read from mboundView2's resources, so it follows that view's locale and
     // configuration.
     if ((dirtyFlags & 0x3L) != 0) {
         // A null name leaves the view empty.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, walletItemItemName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxWalletItemItemValueWalletItemItemNullMywalletItemItemValueWalletItemItemItemAndroidStringEgp);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringFormatMboundView2ResourcesGetStringEgp);
     }
   }
   // dirty flag

@@ -193,9 +193,9 @@ public class SrarchDriverLayoutBindingImpl extends SrarchDriverLayoutBinding {
         boolean searchEnded = false;
         com.alraro.farw.models.response.MemberRequest request = mRequest;
         java.lang.String vechilTypeTvAndroidStringCarVechilTypeTvAndroidStringVan = null;
-        int researchBtnAndroidVisibilityGONEGONEVISIBLE = 0;
+        int searchEndedViewVISIBLEViewGONE = 0;
         boolean paymentWayTypeInt0 = false;
-        int txtAndroidStringSearchingForNearestDriverTxtAndroidStringNodriversInt1XtxtAndroidStringSearchingForNearestDriverTxtAndroidStringNodriversInt0 = 0;
+        int searchEndedViewGONEViewVISIBLE = 0;
         int requestVehicleType = 0;
         boolean vehicleTypeTypeInt0 = false;
         int requestPaymentWay = 0;
@@ -234,9 +234,9 @@ public class SrarchDriverLayoutBindingImpl extends SrarchDriverLayoutBinding {
                 // read txt.getResources().getString((searchEnded) ? (R.string.nodrivers) : (R.string.searching_for_nearest_driver))
                 txtAndroidStringSearchingForNearestDriverTxtAndroidStringNodrivers = txt.getResources().getString(((searchEnded) ? (R.string.nodrivers) : (R.string.searching_for_nearest_driver)));
                 // read (searchEnded) ? (View.GONE) : (View.VISIBLE)
-                txtAndroidStringSearchingForNearestDriverTxtAndroidStringNodriversInt1XtxtAndroidStringSearchingForNearestDriverTxtAndroidStringNodriversInt0 = ((searchEnded) ? (View.GONE) : (View.VISIBLE));
+                searchEndedViewGONEViewVISIBLE = ((searchEnded) ? (View.GONE) : (View.VISIBLE));
                 // read (searchEnded) ? (View.VISIBLE) : (View.GONE)
-                researchBtnAndroidVisibilityGONEGONEVISIBLE = ((searchEnded) ? (View.VISIBLE) : (View.GONE));
+                searchEndedViewVISIBLEViewGONE = ((searchEnded) ? (View.VISIBLE) : (View.GONE));
                 // read (requestVehicleType) == (0)
                 vehicleTypeTypeInt0 = (requestVehicleType) == (0);
                 // read (requestPaymentWay) == (0)
@@ -272,10 +272,10 @@ public class SrarchDriverLayoutBindingImpl extends SrarchDriverLayoutBinding {
             // Both buttons get the same visibility, so they appear only once the search has ended,
             // while the spinner is shown only before that. paymentlbl and vechillbl are never
             // changed here.
-            this.cancelBtnBtn.setVisibility(researchBtnAndroidVisibilityGONEGONEVISIBLE);
+            this.cancelBtnBtn.setVisibility(searchEndedViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTypeTv, paymentTypeTvAndroidStringCashPaymentTypeTvAndroidStringOnlinePayment);
-            this.researchBtn.setVisibility(researchBtnAndroidVisibilityGONEGONEVISIBLE);
-            this.spinKit.setVisibility(txtAndroidStringSearchingForNearestDriverTxtAndroidStringNodriversInt1XtxtAndroidStringSearchingForNearestDriverTxtAndroidStringNodriversInt0);
+            this.researchBtn.setVisibility(searchEndedViewVISIBLEViewGONE);
+            this.spinKit.setVisibility(searchEndedViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txt, txtAndroidStringSearchingForNearestDriverTxtAndroidStringNodrivers);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vechilTypeTv, vechilTypeTvAndroidStringCarVechilTypeTvAndroidStringVan);
         }
