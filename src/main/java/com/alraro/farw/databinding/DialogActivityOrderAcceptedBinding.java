@@ -52,7 +52,7 @@ public abstract class DialogActivityOrderAcceptedBinding extends ViewDataBinding
 
         // With a null parent and attachToRoot false, the root's XML layout params are not applied
         // until the caller adds the view to a parent.
-        return (DialogActivityOrderAcceptedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_activity_order_accepted, null, false, component);
+        return ViewDataBinding.<DialogActivityOrderAcceptedBinding>inflateInternal(inflater, R.layout.dialog_activity_order_accepted, null, false, component);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class DialogActivityOrderAcceptedBinding extends ViewDataBinding
     public static DialogActivityOrderAcceptedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // When attachToRoot is true, the inflated view is added to root as well.
-        return (DialogActivityOrderAcceptedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_activity_order_accepted, root, attachToRoot, component);
+        return ViewDataBinding.<DialogActivityOrderAcceptedBinding>inflateInternal(inflater, R.layout.dialog_activity_order_accepted, root, attachToRoot, component);
     }
 
     @NonNull

@@ -69,7 +69,7 @@ public abstract class DialogCustomBinding extends ViewDataBinding {
 
         // With a null parent and attachToRoot false, the root's XML layout params are not applied
         // until the caller adds the view to a parent.
-        return (DialogCustomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom, null, false, component);
+        return ViewDataBinding.<DialogCustomBinding>inflateInternal(inflater, R.layout.dialog_custom, null, false, component);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogCustomBinding extends ViewDataBinding {
     public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // When attachToRoot is true, the inflated view is added to root as well.
-        return (DialogCustomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCustomBinding>inflateInternal(inflater, R.layout.dialog_custom, root, attachToRoot, component);
     }
 
     @NonNull

@@ -46,7 +46,7 @@ public abstract class DistanceTimeLayoutBinding extends ViewDataBinding {
 
         // With a null parent and attachToRoot false, the root's XML layout params are not applied
         // until the caller adds the view to a parent.
-        return (DistanceTimeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.distance_time_layout, null, false, component);
+        return ViewDataBinding.<DistanceTimeLayoutBinding>inflateInternal(inflater, R.layout.distance_time_layout, null, false, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class DistanceTimeLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DistanceTimeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
-        return (DistanceTimeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.distance_time_layout, root, attachToRoot, component);
+        return ViewDataBinding.<DistanceTimeLayoutBinding>inflateInternal(inflater, R.layout.distance_time_layout, root, attachToRoot, component);
     }
 
     @NonNull

@@ -86,7 +86,7 @@ public abstract class DriverCardLayoutBinding extends ViewDataBinding {
 
         // With a null parent and attachToRoot false, the root's XML layout params are not applied
         // until the caller adds the view to a parent.
-        return (DriverCardLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.driver_card_layout, null, false, component);
+        return ViewDataBinding.<DriverCardLayoutBinding>inflateInternal(inflater, R.layout.driver_card_layout, null, false, component);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class DriverCardLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DriverCardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
-        return (DriverCardLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.driver_card_layout, root, attachToRoot, component);
+        return ViewDataBinding.<DriverCardLayoutBinding>inflateInternal(inflater, R.layout.driver_card_layout, root, attachToRoot, component);
     }
 
     @NonNull

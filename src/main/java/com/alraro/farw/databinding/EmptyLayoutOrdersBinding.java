@@ -35,7 +35,7 @@ public abstract class EmptyLayoutOrdersBinding extends ViewDataBinding {
 
         // With a null parent and attachToRoot false, the root's XML layout params are not applied
         // until the caller adds the view to a parent.
-        return (EmptyLayoutOrdersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.empty_layout_orders, null, false, component);
+        return ViewDataBinding.<EmptyLayoutOrdersBinding>inflateInternal(inflater, R.layout.empty_layout_orders, null, false, component);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class EmptyLayoutOrdersBinding extends ViewDataBinding {
     @Deprecated
     public static EmptyLayoutOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
-        return (EmptyLayoutOrdersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.empty_layout_orders, root, attachToRoot, component);
+        return ViewDataBinding.<EmptyLayoutOrdersBinding>inflateInternal(inflater, R.layout.empty_layout_orders, root, attachToRoot, component);
     }
 
     @NonNull

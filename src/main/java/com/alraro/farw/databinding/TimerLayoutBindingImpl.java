@@ -41,7 +41,7 @@ public class TimerLayoutBindingImpl extends TimerLayoutBinding {
         synchronized (this) {
             // Only the all bit is set here. executeBindings tests the mask 3 (0x1 | 0x2), so the
             // text is still rewritten.
-            mDirtyFlags = (long) 2L;
+            mDirtyFlags = 2L;
         }
 
         // rebinding, invalidate listeners/getters/status.

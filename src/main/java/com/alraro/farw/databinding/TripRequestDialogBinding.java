@@ -141,7 +141,7 @@ public abstract class TripRequestDialogBinding extends androidx.databinding.View
     public static TripRequestDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only because R.layout.trip_request_dialog is inflated through the data
         // binding pipeline.
-        return (TripRequestDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.trip_request_dialog, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<TripRequestDialogBinding>inflateInternal(inflater, R.layout.trip_request_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TripRequestDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -152,7 +152,7 @@ public abstract class TripRequestDialogBinding extends androidx.databinding.View
     public static TripRequestDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated with no parent. The root element's layout parameters therefore have
         // no parent to be resolved against.
-        return (TripRequestDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.trip_request_dialog, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<TripRequestDialogBinding>inflateInternal(inflater, R.layout.trip_request_dialog, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated trip_request_dialog. Any other view does not yield

@@ -69,7 +69,7 @@ public class TripRequestDialogBindingImpl extends TripRequestDialogBinding {
         synchronized (this) {
             // 8 is the all bit. The trip mask 0xa and the driver mask 0xd both include it, so one
             // call refreshes every view.
-            mDirtyFlags = (long) 8L;
+            mDirtyFlags = 8L;
         }
 
         // rebinding, invalidate listeners/getters/status.

@@ -86,7 +86,7 @@ public abstract class TripRequestInfoLayoutBinding extends androidx.databinding.
     public static TripRequestInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only because R.layout.trip_request_info_layout is inflated through the
         // data binding pipeline.
-        return (TripRequestInfoLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.trip_request_info_layout, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<TripRequestInfoLayoutBinding>inflateInternal(inflater, R.layout.trip_request_info_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TripRequestInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public abstract class TripRequestInfoLayoutBinding extends androidx.databinding.
     @Deprecated
     public static TripRequestInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated with no parent, so the result is never attached here.
-        return (TripRequestInfoLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.trip_request_info_layout, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<TripRequestInfoLayoutBinding>inflateInternal(inflater, R.layout.trip_request_info_layout, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated trip_request_info_layout.
