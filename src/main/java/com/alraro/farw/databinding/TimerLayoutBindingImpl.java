@@ -41,7 +41,7 @@ public class TimerLayoutBindingImpl extends TimerLayoutBinding {
         synchronized (this) {
             // Only the all bit is set here. executeBindings tests the mask 3 (0x1 | 0x2), so the
             // text is still rewritten.
-            mDirtyFlags = (long) 2L;
+            mDirtyFlags = 2L;
         }
 
         // rebinding, invalidate listeners/getters/status.
@@ -53,7 +53,7 @@ public class TimerLayoutBindingImpl extends TimerLayoutBinding {
         boolean variableSet = true;
         // 19 is the id of the time variable. setTime passes the same id to notifyPropertyChanged,
         // so the two must stay equal.
-        if (19 == variableId) {
+        if (com.alraro.farw.BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
 
@@ -70,7 +70,7 @@ public class TimerLayoutBindingImpl extends TimerLayoutBinding {
             // text.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.alraro.farw.BR.time);
 
         // rebinding, invalidate listeners/getters/status.
         super.requestRebind();
