@@ -161,18 +161,18 @@ class CallActivity : BaseActivity(), SensorEventListener {
                         getString(R.string.farw_driver)
                     }
                     when (it.requestStatus) {
-                        0 -> {
+                        Constants.AudioCallStatus.SENT -> {
                             binding.callInfo.text = getString(R.string.calling)
 
                         }
                         //when made call and hasn't answered
-                        10 -> {
+                        Constants.AudioCallStatus.RECEIVED -> {
                             binding.callInfo.text = getString(R.string.ringing)
                             if (isSender)
                                 runOutgoingCallTone()
                         }
                         //receiver answered call
-                        20 -> {
+                        Constants.AudioCallStatus.ACCEPTED -> {
                             binding.countDownView.visibility = View.VISIBLE
                             binding.callInfo.text = getString(R.string.callstarted)
                             if (isSender)
@@ -193,7 +193,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
                             startCallTimer(date)
                         }
                         // call canceled
-                        30 -> {
+                        Constants.AudioCallStatus.DECLINED -> {
                             binding.callInfo.text = getString(R.string.callcanceled)
                             stopOutgoingCallTone()
                             callIsRunning = false
@@ -203,7 +203,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
                                 finish()
                         }
                         // call ended
-                        40 -> {
+                        Constants.AudioCallStatus.ENDED -> {
                             binding.callInfo.text = getString(R.string.call_ended)
                             binding.timer.stop()
                             SessionHelper.setIsInActiveCall(this, false)
@@ -219,7 +219,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
                         }
 
                         // no answer
-                        100 -> {
+                        Constants.AudioCallStatus.TIMEOUT -> {
                             binding.callInfo.text = getString(R.string.noanswer)
                             callIsRunning = false
                             if (it.audioCallRequestId.equals(roomId, ignoreCase = false))
@@ -245,7 +245,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
         // Reports status 50 for this room once a CallStartedEvent arrives.
         callingViewModel.changeAudioCallStatus(
             roomId,
-            50,
+            Constants.AudioCallStatus.START,
             this
         )
     }
@@ -303,7 +303,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
         CallingService.stopCallingService(this)
         // Sends status 40 to the server before finishing, the same status the observer handles as
         // call ended.
-        callingViewModel.changeAudioCallStatus(roomId, 40, this)
+        callingViewModel.changeAudioCallStatus(roomId, Constants.AudioCallStatus.ENDED, this)
 
         callIsRunning = false
         // Pending sensor events are flushed before the listener is removed.

@@ -155,7 +155,7 @@ class IncomeCallActivity : BaseActivity() {
                             // Only statuses 40 and 100 close the screen. Any other status leaves
                             // it ringing.
                             when (tmpAudioCallRequest!!.requestStatus) {
-                                40, 100 -> {
+                                Constants.AudioCallStatus.ENDED, Constants.AudioCallStatus.TIMEOUT -> {
 
                                     callIsRunning = false
 
@@ -195,7 +195,7 @@ class IncomeCallActivity : BaseActivity() {
         // Status 30 is written before the screen closes, so the other side sees the rejection.
         callingViewModel.changeAudioCallStatus(
             roomId,
-            30, this
+            Constants.AudioCallStatus.DECLINED, this
         )
         callIsRunning = false
         player.stop()
@@ -232,7 +232,7 @@ class IncomeCallActivity : BaseActivity() {
         // receiving party.
         callingViewModel.changeAudioCallStatus(
             roomId,
-            20, this
+            Constants.AudioCallStatus.ACCEPTED, this
         )
         val intent = Intent(this, CallActivity::class.java)
         intent.putExtra("roomId", "" + this.roomId)

@@ -249,7 +249,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                             } else {
                                 // The request is marked with status 10 before any call UI is
                                 // shown.
-                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestRoomId, 10);
+                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestRoomId, Constants.AudioCallStatus.RECEIVED);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     // With overlay permission the call screen is started directly.
                                     // Without it, a call notification is shown and the request
@@ -291,7 +291,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                                 Utils.playSound(FarwFirebaseMessagingService.this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                                 pushLocalNotification(getString(R.string.missedcal), getString(R.string.youhavee)+" "+merchantName, "", messageType, null);
                             } else {
-                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestId, 10);
+                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestId, Constants.AudioCallStatus.RECEIVED);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (Settings.canDrawOverlays(FarwFirebaseMessagingService.this)) {
                                         // Unlike the trips case, this starts the call screen
@@ -581,7 +581,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     if (audioCallRequest != null) {
                         int status = audioCallRequest.getRequestStatus();
                         // the call was handled, so the incoming call notification is no longer needed
-                        if (status == 20 || status == 40 || status == 100)
+                        if (status == Constants.AudioCallStatus.ACCEPTED || status == Constants.AudioCallStatus.ENDED || status == Constants.AudioCallStatus.TIMEOUT)
                         {
                             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             manager.cancel(100);
