@@ -223,7 +223,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     subscriptionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(subscriptionIntent);
                     break;
-                case "2000": // trips audio call request
+                case Constants.NotificationStatus.INCOME_CALL_FOR_TRIP: // trips audio call request
                     // This sets the shared call-request path before checkIfCallRequestExists and
                     // startObservingAudioCallRequest run, so both look under the trips node. It
                     // must stay before them.
@@ -277,7 +277,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                         }
                     });
                     break;
-                case "3000": // orders audio call request
+                case Constants.NotificationStatus.INCOME_CALL_FOR_ORDER: // orders audio call request
                     // Same as the trips case, but this points the shared path at the orders node
                     // first.
                     Constants.FirebaseKeys.INSTANCE.setAUDIO_CALL_REQUESTS(Constants.FirebaseKeys.INSTANCE.getORDERS_AUDIO_CALL_REQUESTS());
