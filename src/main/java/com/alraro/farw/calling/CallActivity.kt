@@ -60,7 +60,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (DataBindingUtil.setContentView(this, R.layout.activity_call) as ActivityCallBinding)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_call)
         callingViewModel = ViewModelProvider(this).get(CallingViewModel::class.java)
         binding.lifecycleOwner = this
         getDataFromIntent()
