@@ -154,11 +154,11 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     break;
                 case "700": //Order confirmed
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    Intent i = new Intent("com.farw.order.details").putExtra("orderId", entityId);
+                    Intent confirmedOrderIntent = new Intent("com.farw.order.details").putExtra("orderId", entityId);
                     // postValue keeps only the latest entityId if several arrive before the main
                     // thread runs.
                     orderDetailsRefresher.postValue(entityId);
-                    pushLocalNotification(title, body, img, type, i);
+                    pushLocalNotification(title, body, img, type, confirmedOrderIntent);
                     break;
                 case "600": // Get order offers
                     Intent orderOffersIntent = new Intent("com.farw.order.details");
@@ -194,9 +194,9 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     // The notification is built before the session is cleared. Tapping it opens
                     // the login action.
-                    Intent intentt = new Intent("com.alraro.app.farw.login");
-                    intentt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    pushLocalNotification(title, body, img, type, intentt);
+                    Intent loginIntent = new Intent("com.alraro.app.farw.login");
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    pushLocalNotification(title, body, img, type, loginIntent);
                     EventBus.getDefault().post(new LogoutEvent(true));
                     SessionHelper.clearSession(FarwFirebaseMessagingService.this);
                     break;
@@ -210,12 +210,12 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     break;
                 case "800": // order Delivered
                 case "810": // order rated
-                    Intent broadcastintent = new Intent("com.farw.order.details");
-                    broadcastintent.putExtra("orderId", entityId);
+                    Intent orderDetailsIntent = new Intent("com.farw.order.details");
+                    orderDetailsIntent.putExtra("orderId", entityId);
                     orderDetailsRefresher.postValue(entityId);
                     Log.e("Received FCM :", entityId);
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    pushLocalNotification(title, body, img, type, broadcastintent);
+                    pushLocalNotification(title, body, img, type, orderDetailsIntent);
                     break;
                 case "4000": //Active Subscription
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
