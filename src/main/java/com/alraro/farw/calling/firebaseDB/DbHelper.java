@@ -132,7 +132,7 @@ public class DbHelper {
      * Callback for the one-shot check in checkIfCallRequestExists.
      */
     public interface CallRequestAvailabilityCallBack {
-        void callRequestExist(boolean exist);
+        void callRequestExist(boolean isExpired);
     }
 
 
