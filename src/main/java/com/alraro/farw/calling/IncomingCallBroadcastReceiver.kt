@@ -34,11 +34,11 @@ class IncomingCallBroadcastReceiver : Hilt_IncomingCallBroadcastReceiver() {
             avatar = extras!!.getString("avatar").toString()
             name = extras!!.getString("name").toString()
         }
-        handelIncomingCall(context, action, roomId)
+        handleIncomingCall(context, action, roomId)
 
     }
 
-    private fun handelIncomingCall(context: Context, action: String?, roomId: String?) {
+    private fun handleIncomingCall(context: Context, action: String?, roomId: String?) {
         val bundle = Bundle()
         bundle.putString("roomId", roomId)
         bundle.putString("avatar", avatar)
@@ -46,29 +46,29 @@ class IncomingCallBroadcastReceiver : Hilt_IncomingCallBroadcastReceiver() {
         // Answer and decline set "Answer" to true or false. The open action sets only "Open", so
         // the screen opens without settling the call.
         if (Keys.ACTION_ANSWER == action) {
-            val incomCallIntent = Intent(Keys.INCOME_CALL_ACTIVITY_ACTION)
+            val incomeCallIntent = Intent(Keys.INCOME_CALL_ACTIVITY_ACTION)
             bundle.putBoolean("Answer", true)
-            incomCallIntent.putExtras(bundle)
+            incomeCallIntent.putExtras(bundle)
             // Needed to start an activity from a receiver context, which has no task of its own.
-            incomCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(incomCallIntent)
+            incomeCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(incomeCallIntent)
             dismissIncomeCallingNotification(context)
         }
         if (Keys.ACTION_DECLINE == action) {
-            val incomCallIntent = Intent(Keys.INCOME_CALL_ACTIVITY_ACTION)
+            val incomeCallIntent = Intent(Keys.INCOME_CALL_ACTIVITY_ACTION)
             bundle.putBoolean("Answer", false)
-            incomCallIntent.putExtras(bundle)
-            incomCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(incomCallIntent)
+            incomeCallIntent.putExtras(bundle)
+            incomeCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(incomeCallIntent)
             dismissIncomeCallingNotification(context)
         }
 
         if (Keys.ACTION_OPEN_INCOME_CALLING_SCREEN == action) {
-            val incomCallIntent = Intent(Keys.INCOME_CALL_ACTIVITY_ACTION)
+            val incomeCallIntent = Intent(Keys.INCOME_CALL_ACTIVITY_ACTION)
             bundle.putBoolean("Open", true)
-            incomCallIntent.putExtras(bundle)
-            incomCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(incomCallIntent)
+            incomeCallIntent.putExtras(bundle)
+            incomeCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(incomeCallIntent)
             dismissIncomeCallingNotification(context)
         }
 
