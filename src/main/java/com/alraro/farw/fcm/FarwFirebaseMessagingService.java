@@ -154,11 +154,11 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     break;
                 case "700": //Order confirmed
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    Intent i = new Intent("com.farw.order.details").putExtra("orderId", entityId);
+                    Intent confirmedOrderIntent = new Intent("com.farw.order.details").putExtra("orderId", entityId);
                     // postValue keeps only the latest entityId if several arrive before the main
                     // thread runs.
                     orderDetailsRefresher.postValue(entityId);
-                    pushLocalNotification(title, body, img, type, i);
+                    pushLocalNotification(title, body, img, type, confirmedOrderIntent);
                     break;
                 case "600": // Get order offers
                     Intent orderOffersIntent = new Intent("com.farw.order.details");
@@ -194,9 +194,9 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     // The notification is built before the session is cleared. Tapping it opens
                     // the login action.
-                    Intent intentt = new Intent("com.alraro.app.farw.login");
-                    intentt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    pushLocalNotification(title, body, img, type, intentt);
+                    Intent loginIntent = new Intent("com.alraro.app.farw.login");
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    pushLocalNotification(title, body, img, type, loginIntent);
                     EventBus.getDefault().post(new LogoutEvent(true));
                     SessionHelper.clearSession(FarwFirebaseMessagingService.this);
                     break;
@@ -210,12 +210,12 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     break;
                 case "800": // order Delivered
                 case "810": // order rated
-                    Intent broadcastintent = new Intent("com.farw.order.details");
-                    broadcastintent.putExtra("orderId", entityId);
+                    Intent orderDetailsIntent = new Intent("com.farw.order.details");
+                    orderDetailsIntent.putExtra("orderId", entityId);
                     orderDetailsRefresher.postValue(entityId);
                     Log.e("Received FCM :", entityId);
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    pushLocalNotification(title, body, img, type, broadcastintent);
+                    pushLocalNotification(title, body, img, type, orderDetailsIntent);
                     break;
                 case "4000": //Active Subscription
                     Utils.playSound(this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -223,7 +223,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     subscriptionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(subscriptionIntent);
                     break;
-                case "2000": // trips audio call request
+                case Constants.NotificationStatus.INCOME_CALL_FOR_TRIP: // trips audio call request
                     // This sets the shared call-request path before checkIfCallRequestExists and
                     // startObservingAudioCallRequest run, so both look under the trips node. It
                     // must stay before them.
@@ -249,7 +249,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                             } else {
                                 // The request is marked with status 10 before any call UI is
                                 // shown.
-                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestRoomId, 10);
+                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestRoomId, Constants.AudioCallStatus.RECEIVED);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     // With overlay permission the call screen is started directly.
                                     // Without it, a call notification is shown and the request
@@ -277,7 +277,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                         }
                     });
                     break;
-                case "3000": // orders audio call request
+                case Constants.NotificationStatus.INCOME_CALL_FOR_ORDER: // orders audio call request
                     // Same as the trips case, but this points the shared path at the orders node
                     // first.
                     Constants.FirebaseKeys.INSTANCE.setAUDIO_CALL_REQUESTS(Constants.FirebaseKeys.INSTANCE.getORDERS_AUDIO_CALL_REQUESTS());
@@ -291,7 +291,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                                 Utils.playSound(FarwFirebaseMessagingService.this, player, Settings.System.DEFAULT_NOTIFICATION_URI != null ? Settings.System.DEFAULT_NOTIFICATION_URI : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                                 pushLocalNotification(getString(R.string.missedcal), getString(R.string.youhavee)+" "+merchantName, "", messageType, null);
                             } else {
-                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestId, 10);
+                                FarwFirebaseMessagingService.this.dbHelper.changeCallRequestStatus(requestId, Constants.AudioCallStatus.RECEIVED);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (Settings.canDrawOverlays(FarwFirebaseMessagingService.this)) {
                                         // Unlike the trips case, this starts the call screen
@@ -581,7 +581,7 @@ public class FarwFirebaseMessagingService extends Hilt_FarwFirebaseMessagingServ
                     if (audioCallRequest != null) {
                         int status = audioCallRequest.getRequestStatus();
                         // the call was handled, so the incoming call notification is no longer needed
-                        if (status == 20 || status == 40 || status == 100)
+                        if (status == Constants.AudioCallStatus.ACCEPTED || status == Constants.AudioCallStatus.ENDED || status == Constants.AudioCallStatus.TIMEOUT)
                         {
                             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             manager.cancel(100);
