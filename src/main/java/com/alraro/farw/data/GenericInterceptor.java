@@ -55,14 +55,14 @@ public class GenericInterceptor implements Interceptor {
 
         // addQueryParameter appends, so a parameter of the same name already on the URL stays and
         // a second copy is added.
-        HttpUrl newspaperUrl = request.url().newBuilder()
+        HttpUrl localizedUrl = request.url().newBuilder()
                 .addQueryParameter("culture", SessionHelper.getUserLanguageCode(context))
                 .addQueryParameter("ui-culture", SessionHelper.getAppLanguage(context))
                 .addQueryParameter("Abp.Localization.CultureName", SessionHelper.getAppLanguage(context)).build();
 
         /** add headers to the request*/
         Request.Builder builder = chain.request().newBuilder()
-                .url(newspaperUrl)
+                .url(localizedUrl)
                 .addHeader("LanguageCode", SessionHelper.getUserLanguageCode(context))
                 .addHeader("RegistrationToken", SessionHelper.getPushNotificationToken(context))
                 .addHeader("OSType", ANDROID)

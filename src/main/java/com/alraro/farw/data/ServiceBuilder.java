@@ -51,13 +51,13 @@ public class ServiceBuilder {
         OkHttpClient okClient = httpClientBuilder.build();
 
         // init retrofit service api
-        Retrofit build = new Retrofit.Builder().baseUrl(BASIC_URL + "api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(BASIC_URL + "api/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
 
-        return build.create(Router.class);
+        return retrofit.create(Router.class);
     }
 
     /**
