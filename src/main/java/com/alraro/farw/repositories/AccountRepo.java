@@ -188,12 +188,12 @@ public class AccountRepo {
     /**
      * Uploads the image part as-is; the caller builds the multipart field.
      */
-    public void updateAvatar(Context context, MultipartBody.Part image, UpdateAvatarView getProfileDataInterface) {
+    public void updateAvatar(Context context, MultipartBody.Part image, UpdateAvatarView updateAvatarView) {
         baseViewModel.loading.postValue(true);
         ServiceBuilder.getRouter(context).updateImage(image).enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(@NotNull Call<Result<String>> call, @NotNull Response<Result<String>> response) {
-                getProfileDataInterface.onAvatarUpdated(response.body().getResult());
+                updateAvatarView.onAvatarUpdated(response.body().getResult());
                 baseViewModel.loading.postValue(false);
             }
 

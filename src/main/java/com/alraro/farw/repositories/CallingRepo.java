@@ -36,7 +36,7 @@ public class CallingRepo {
      * Posts the server's CallRequestResponse on success. On an unauthorized reply or any other
      * error, only a toast is shown.
      */
-    public void requestAudioCall(Context context, Object callData, final MutableLiveData<CallRequestResponse> sessionMutableLiveData){
+    public void requestAudioCall(Context context, Object callData, final MutableLiveData<CallRequestResponse> callRequestLiveData){
         baseViewModel.loading.postValue(true);
         Call<Result<CallRequestResponse>> call;
         // Chooses between the delivery-order and trip endpoints by comparing two values from the
@@ -53,13 +53,13 @@ public class CallingRepo {
             public void onResponseSuccess(Call<Result<CallRequestResponse>> call, Response<Result<CallRequestResponse>> response) {
                 // The result is posted before loading is cleared. postValue may be called from any
                 // thread.
-                sessionMutableLiveData.postValue(response.body().getResult());
+                callRequestLiveData.postValue(response.body().getResult());
                 baseViewModel.loading.postValue(false);
             }
 
             @Override
             public void onUnAuthorized(String errorMessage) {
-                // Neither error path touches sessionMutableLiveData, so observers receive no value
+                // Neither error path touches callRequestLiveData, so observers receive no value
                 // that signals failure.
                 baseViewModel.loading.postValue(false);
                 Utils.showToast(context,errorMessage);
@@ -77,7 +77,7 @@ public class CallingRepo {
      * Accepting, starting, declining and ending all follow the request flow. They use the same
      * endpoint choice, but each posts the server's string result instead of a response model.
      */
-    public void acceptAudioCall(Context context, Object callData, final MutableLiveData<String> sessionMutableLiveData){
+    public void acceptAudioCall(Context context, Object callData, final MutableLiveData<String> resultLiveData){
         baseViewModel.loading.postValue(true);
 
         Call<Result<String>> call;
@@ -89,7 +89,7 @@ public class CallingRepo {
         call.enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(Call<Result<String>> call, Response<Result<String>> response) {
-                sessionMutableLiveData.postValue(response.body().getResult());
+                resultLiveData.postValue(response.body().getResult());
                 baseViewModel.loading.postValue(false);
             }
 
@@ -106,7 +106,7 @@ public class CallingRepo {
         });
     }
 
-    public void startAudioCall(Context context, Object callData, final MutableLiveData<String> sessionMutableLiveData){
+    public void startAudioCall(Context context, Object callData, final MutableLiveData<String> resultLiveData){
         baseViewModel.loading.postValue(true);
         Call<Result<String>> call;
         if (Constants.FirebaseKeys.INSTANCE.getAUDIO_CALL_REQUESTS().equals(Constants.FirebaseKeys.INSTANCE.getORDERS_AUDIO_CALL_REQUESTS())){
@@ -117,7 +117,7 @@ public class CallingRepo {
         call.enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(Call<Result<String>> call, Response<Result<String>> response) {
-                sessionMutableLiveData.postValue(response.body().getResult());
+                resultLiveData.postValue(response.body().getResult());
                 baseViewModel.loading.postValue(false);
             }
 
@@ -134,7 +134,7 @@ public class CallingRepo {
         });
     }
 
-    public void declineAudioCall(Context context, Object callData, final MutableLiveData<String> sessionMutableLiveData){
+    public void declineAudioCall(Context context, Object callData, final MutableLiveData<String> resultLiveData){
         baseViewModel.loading.postValue(true);
 
         Call<Result<String>> call;
@@ -147,7 +147,7 @@ public class CallingRepo {
         call.enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(Call<Result<String>> call, Response<Result<String>> response) {
-                sessionMutableLiveData.postValue(response.body().getResult());
+                resultLiveData.postValue(response.body().getResult());
                 baseViewModel.loading.postValue(false);
             }
 
@@ -199,7 +199,7 @@ public class CallingRepo {
      * Posts the server's string on success. On either error path the LiveData keeps its previous
      * value.
      */
-    public void endAudioCall(Context context, Object callData, final MutableLiveData<String> sessionMutableLiveData){
+    public void endAudioCall(Context context, Object callData, final MutableLiveData<String> resultLiveData){
         baseViewModel.loading.postValue(true);
         Call<Result<String>> call;
         if (Constants.FirebaseKeys.INSTANCE.getAUDIO_CALL_REQUESTS().equals(Constants.FirebaseKeys.INSTANCE.getORDERS_AUDIO_CALL_REQUESTS())){
@@ -210,7 +210,7 @@ public class CallingRepo {
         call.enqueue(new CustomCallback<Result<String>>() {
             @Override
             public void onResponseSuccess(Call<Result<String>> call, Response<Result<String>> response) {
-                sessionMutableLiveData.postValue(response.body().getResult());
+                resultLiveData.postValue(response.body().getResult());
                 baseViewModel.loading.postValue(false);
             }
 

@@ -29,7 +29,7 @@ public class ContactRepo {
             this.baseViewModel = baseViewModel;
         }
     }
-    public void getInfo(Context context, String key, MutableLiveData<String> infoLivaData) {
+    public void getInfo(Context context, String key, MutableLiveData<String> infoLiveData) {
         baseViewModel.loading.postValue(true);
         Map<String, String> data =new HashMap<>();
         // The key is sent under the field name "Key" exactly as written, with a capital K.
@@ -42,7 +42,7 @@ public class ContactRepo {
                 // both the success and failure paths.
                 baseViewModel.loading.postValue(false);
                 if (response.isSuccessful()){
-                    infoLivaData.postValue(response.body().getResult());
+                    infoLiveData.postValue(response.body().getResult());
                 }else {
                     Toast.makeText(context, Utils.getErorrBody(response), Toast.LENGTH_SHORT).show();
                 }

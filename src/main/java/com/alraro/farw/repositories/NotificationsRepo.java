@@ -46,15 +46,15 @@ public class NotificationsRepo {
             }
 
             @Override
-            public void onUnAuthorized(String response) {
+            public void onUnAuthorized(String message) {
                 baseViewModel.loading.postValue(false);
                 SessionHelper.clearSession(context);
             }
 
             @Override
-            public void onError(String response) {
+            public void onError(String message) {
                 baseViewModel.loading.postValue(false);
-                Toast.makeText(context,response,Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -84,13 +84,13 @@ public class NotificationsRepo {
             }
 
             @Override
-            public void onUnAuthorized(String response) {
+            public void onUnAuthorized(String message) {
                 SessionHelper.clearSession(context);
             }
 
             @Override
-            public void onError(String response) {
-                Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
+            public void onError(String message) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -118,13 +118,13 @@ public class NotificationsRepo {
             }
 
             @Override
-            public void onUnAuthorized(String response) {
+            public void onUnAuthorized(String message) {
                 SessionHelper.clearSession(context);
             }
 
             @Override
-            public void onError(String response) {
-                Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
+            public void onError(String message) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -133,16 +133,16 @@ public class SessionHelper {
         return sharedPreferences.getString(DEVICE_ID, "");
     }
 
-    public static void setUserSession(Context context, UserSession fUserSession) {
+    public static void setUserSession(Context context, UserSession newSession) {
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences(SHARED_PREFERENCES_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
-        editor.putString(USER_SESSION, gson.toJson(fUserSession));
+        editor.putString(USER_SESSION, gson.toJson(newSession));
         editor.apply();
         // The cache is set directly, so reads see the new session without waiting for apply's
         // background write.
-        userSession = fUserSession;
+        userSession = newSession;
 
 
     }
@@ -234,14 +234,14 @@ public class SessionHelper {
 
 
     //Language
-    public static void setUserLanguageSession(Context context, String Language, OnSessionUpdate onSessionUpdate) {
+    public static void setUserLanguageSession(Context context, String language, OnSessionUpdate onSessionUpdate) {
         // No-op when the language is already stored, so refreshActivity runs only on a real change
         // and cannot loop. A first choice is saved even when it equals the English default.
-        if (!isLangSelected(context) || !getUserLanguage(context).equals(Language)) {
+        if (!isLangSelected(context) || !getUserLanguage(context).equals(language)) {
             SharedPreferences sharedPreferences =
                     context.getSharedPreferences(LANGUAGE, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString(LANGUAGE, Language);
+            editor.putString(LANGUAGE, language);
             editor.apply();
             // apply updates the in-memory preferences at once, so getUserLanguageCode already sees
             // the new value here.

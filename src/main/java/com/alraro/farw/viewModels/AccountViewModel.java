@@ -93,16 +93,12 @@ public class AccountViewModel extends BaseViewModel {
         accountRepo.signUp(context,registerationRequest,userSessionMutableLiveData);
     }
 
-    /**
-     * The parameter hides the field of the same name, so the repo is reached through
-     * this.accountRepo. The same applies to updateAvatar.
-     */
-    public void requestPhoneNumberVerificationCode(Context context, String phoneNumber, AccountRepo.VerifyPhoneView accountRepo){
-        this.accountRepo.requestVerificationCode(context,phoneNumber,accountRepo);
+    public void requestPhoneNumberVerificationCode(Context context, String phoneNumber, AccountRepo.VerifyPhoneView verifyPhoneView){
+        this.accountRepo.requestVerificationCode(context,phoneNumber,verifyPhoneView);
     }
 
-    public void updateAvatar(Context context, MultipartBody.Part part, AccountRepo.UpdateAvatarView accountRepo){
-        this.accountRepo.updateAvatar(context,part,accountRepo);
+    public void updateAvatar(Context context, MultipartBody.Part part, AccountRepo.UpdateAvatarView updateAvatarView){
+        this.accountRepo.updateAvatar(context,part,updateAvatarView);
     }
 
     /**

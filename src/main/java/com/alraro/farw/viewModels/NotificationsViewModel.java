@@ -34,10 +34,10 @@ public class NotificationsViewModel extends BaseViewModel {
      * delete and markAsRead never receive the list LiveData. Their result goes through
      * notificationsOp, and the list stays as it was until callNotifications runs again.
      */
-    public void deleteNotifications(Context context,String ids, NotificationsRepo.NotificationsOp notificationsOp){
-        notificationsRepo.delete(context,ids,notificationsOp);
+    public void deleteNotifications(Context context,String id, NotificationsRepo.NotificationsOp notificationsOp){
+        notificationsRepo.delete(context,id,notificationsOp);
     }
-    public void markAsRead(Context context,String ids, NotificationsRepo.NotificationsOp notificationsOp){
-        notificationsRepo.markAsRead(context,ids,notificationsOp);
+    public void markAsRead(Context context,String id, NotificationsRepo.NotificationsOp notificationsOp){
+        notificationsRepo.markAsRead(context,id,notificationsOp);
     }
 }

@@ -5,7 +5,7 @@ package com.alraro.farw.models.eventbus;
  */
 public class DeliverOrderEndedEvent {
     public String orderId;
-    public DeliverOrderEndedEvent(String isEndedOrderId){
-        this.orderId=isEndedOrderId;
+    public DeliverOrderEndedEvent(String orderId){
+        this.orderId=orderId;
     }
 }

@@ -5,7 +5,7 @@ package com.alraro.farw.models.eventbus;
  */
 public class ReviewEvent {
     public String tripId;
-    public ReviewEvent(String isEndedOrderId){
-        this.tripId=isEndedOrderId;
+    public ReviewEvent(String tripId){
+        this.tripId=tripId;
     }
 }
