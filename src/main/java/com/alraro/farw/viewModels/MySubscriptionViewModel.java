@@ -16,19 +16,19 @@ import com.alraro.farw.repositories.MyCurrentSubscriptionRepo;
 public class MySubscriptionViewModel extends BaseViewModel {
 
     MyCurrentSubscriptionRepo myCurrentSubscriptionRepo;
-    MutableLiveData<MyCurrentSubscription> myWalletMutableLiveData;
+    MutableLiveData<MyCurrentSubscription> mySubscriptionMutableLiveData;
 
     public MySubscriptionViewModel() {
         myCurrentSubscriptionRepo = new MyCurrentSubscriptionRepo(this);
-        myWalletMutableLiveData=new MutableLiveData<>();
+        mySubscriptionMutableLiveData=new MutableLiveData<>();
     }
 
     public LiveData<MyCurrentSubscription> observeMyCurrentSubscriptionLiveData(){
-        return myWalletMutableLiveData;
+        return mySubscriptionMutableLiveData;
     }
 
     public void callMySubscription(Context context){
-        myCurrentSubscriptionRepo.callMySubscription(context,myWalletMutableLiveData);
+        myCurrentSubscriptionRepo.callMySubscription(context,mySubscriptionMutableLiveData);
     }
 
 }
