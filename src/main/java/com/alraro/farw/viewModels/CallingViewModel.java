@@ -71,21 +71,20 @@ public class CallingViewModel extends BaseViewModel {
             map.put("TripAudioCallRequestId", callRequestId);
         }
 
-        // 20 = accepted, 30 = declined, 40 = ended, 50 = started
         switch (status) {
-            case 20:
+            case Constants.AudioCallStatus.ACCEPTED:
                 callingRepo.acceptAudioCall(context, map, changeAudioCallStatusMutableLiveData);
                 break;
 
-            case 50:
+            case Constants.AudioCallStatus.START:
                 callingRepo.startAudioCall(context, map, changeAudioCallStatusMutableLiveData);
                 break;
 
-            case 40:
+            case Constants.AudioCallStatus.ENDED:
                 callingRepo.endAudioCall(context, map, changeAudioCallStatusMutableLiveData);
                 break;
 
-            case 30:
+            case Constants.AudioCallStatus.DECLINED:
                 callingRepo.declineAudioCall(context, map, changeAudioCallStatusMutableLiveData);
                 break;
         }
