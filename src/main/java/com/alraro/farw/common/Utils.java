@@ -127,7 +127,7 @@ public class Utils {
     }
 
     /** Milliseconds elapsed since the given server time; 0 when it does not parse. */
-    public static long dateFormat(String date) {
+    public static long getMillisSince(String date) {
         Date parsed = parseServerDate(date);
         return parsed == null ? 0 : System.currentTimeMillis() - parsed.getTime();
     }
@@ -137,8 +137,8 @@ public class Utils {
         return formatServerDate(date, "dd MMM yyyy");
     }
 
-    /** The given server time plus the given number of seconds (the caller passes seconds). */
-    public static Date addMinutesToDate(int seconds, String date) {
+    /** The given server time plus the given number of seconds. */
+    public static Date addSecondsToDate(int seconds, String date) {
         Date parsed = parseServerDate(date);
         long base = parsed == null ? System.currentTimeMillis() : parsed.getTime();
         return new Date(base + seconds * 1000L);

@@ -29,13 +29,13 @@ public class TripRequestDialog extends BottomSheetDialog{
             binding.setTrip(tripModel);
             // Runs for the response window in ms minus the Utils.dateFormat value, ticking each
             // second. Both callbacks are empty, so the timer changes nothing on screen.
-            new CountDownTimer((tripModel.getSecondsToResponseTrip()*1000)-Utils.dateFormat(""+tripModel.getRequestedDate()), 1000){
+            new CountDownTimer((tripModel.getSecondsToResponseTrip()*1000)-Utils.getMillisSince(""+tripModel.getRequestedDate()), 1000){
                 public void onTick(long millisUntilFinished){
                      }
                    public void onFinish() {
                       }
                         }.start();
-            Log.e("Mins : ", ""+Utils.dateFormat(tripModel.getRequestedDate()));
+            Log.e("Mins : ", ""+Utils.getMillisSince(tripModel.getRequestedDate()));
             // Only status 0 gets the cancel label and click handler. Other statuses keep the
             // layout's defaults, and the sheet stays open after cancel.
             if (tripModel.getTripStatus()==0)

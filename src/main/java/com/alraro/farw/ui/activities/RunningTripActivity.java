@@ -366,7 +366,7 @@ public class RunningTripActivity extends BaseActivity implements OnMapReadyCallb
         binding.tripInf.requestBtn.setVisibility(View.GONE);
         // The countdown target comes from the driver's arrival date and the trip's
         // wait-after-arrival value.
-        binding.tripInf.counter.setDate(Utils.addMinutesToDate(trip.getSecondsToWaitAfterArriving(), trip.getDriverArrivedDate()));
+        binding.tripInf.counter.setDate(Utils.addSecondsToDate(trip.getSecondsToWaitAfterArriving(), trip.getDriverArrivedDate()));
         binding.tripInf.counter.setListener(new Counter.Listener() {
 
 
