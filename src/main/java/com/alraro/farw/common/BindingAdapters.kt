@@ -16,11 +16,11 @@ import java.util.Date
 import java.util.Locale
 
 @BindingAdapter("notNullText")
-fun text(textView: TextView, str: String?) {
+fun text(textView: TextView, value: String?) {
     var originalText: String? = ""
     // Null, blank or the literal "null" shows as empty; double quotes are stripped.
-    originalText = if (!(str == null || str.trim { it <= ' ' }.isEmpty() || str == "null")) {
-        str.replace("\"", "")
+    originalText = if (!(value == null || value.trim { it <= ' ' }.isEmpty() || value == "null")) {
+        value.replace("\"", "")
     } else ""
     textView.text = originalText
 }
@@ -40,23 +40,23 @@ fun bindTimeAgo(textView: TextView, dateString: String?) {
 }
 
 @BindingAdapter("priceTxt")
-fun priceTxt(textView: TextView, str: String?) {
+fun priceTxt(textView: TextView, amount: String?) {
     // Locale.US fixes the comma grouping; "#,###" keeps no decimals, so "1234.4" shows "1,234 SAR"
     // and blank shows "0 SAR".
     val formatter = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US));
     var price = "0.0"
-    if (!(str == null || str.trim { it <= ' ' }.isEmpty() || str == "null")) {
-        price = str.replace("\"", "")
+    if (!(amount == null || amount.trim { it <= ' ' }.isEmpty() || amount == "null")) {
+        price = amount.replace("\"", "")
     }
 
     textView.text = "${formatter.format(price.toFloat())} SAR"
 }
 
 @BindingAdapter("notNullHtmlText")
-fun textHtml(textView: TextView, str: String?) {
+fun textHtml(textView: TextView, html: String?) {
     var originalText: String? = ""
-    originalText = if (!(str == null || str.trim { it <= ' ' }.isEmpty() || str == "null")) {
-        str
+    originalText = if (!(html == null || html.trim { it <= ' ' }.isEmpty() || html == "null")) {
+        html
     } else ""
     textView.text = Html.fromHtml(originalText)
 }

@@ -3,11 +3,11 @@ package com.alraro.farw.common
 import android.text.InputFilter
 import android.text.Spanned
 
-class DecimalDigitsInputFilter(private val digitsAfterZero: Int) : InputFilter {
+class DecimalDigitsInputFilter(private val digitsAfterPoint: Int) : InputFilter {
     private val pattern: Regex
 
     init {
-        pattern = ("^\\d{0,15}(\\.\\d{0,$digitsAfterZero})?$").toRegex()
+        pattern = ("^\\d{0,15}(\\.\\d{0,$digitsAfterPoint})?$").toRegex()
     }
 
     override fun filter(
