@@ -24,16 +24,16 @@ public class DeliveryOrderChatViewModel extends BaseViewModel {
     /**
      * Built with this so the repo can drive the inherited loading flag.
      */
-    private DeliveryOrderChatRepo driverInfoRepo = new DeliveryOrderChatRepo(this);
+    private DeliveryOrderChatRepo chatRepo = new DeliveryOrderChatRepo(this);
     MutableLiveData<List<Message>> messagesMutableLiveData;
     MutableLiveData<List<Message>> imagesMutableLiveData;
-    MutableLiveData<Message> recordeMutableLiveData;
+    MutableLiveData<Message> recordMutableLiveData;
     MutableLiveData<UploadFilesMessage> uploadFilesMessageMutableLiveData;
 
     public DeliveryOrderChatViewModel() {
         messagesMutableLiveData = new MutableLiveData<>();
         imagesMutableLiveData = new MutableLiveData<>();
-        recordeMutableLiveData = new MutableLiveData<>();
+        recordMutableLiveData = new MutableLiveData<>();
         uploadFilesMessageMutableLiveData = new MutableLiveData<>();
     }
 
@@ -44,10 +44,10 @@ public class DeliveryOrderChatViewModel extends BaseViewModel {
         return imagesMutableLiveData;
     }
     public LiveData<Message> observeRecordMessage() {
-        return recordeMutableLiveData;
+        return recordMutableLiveData;
     }
 
-    public LiveData<UploadFilesMessage> getBlockedDriversList() {
+    public LiveData<UploadFilesMessage> observeUploadFilesMessage() {
         return uploadFilesMessageMutableLiveData;
     }
 
@@ -59,16 +59,16 @@ public class DeliveryOrderChatViewModel extends BaseViewModel {
         map.put("deliveryOrderId",id);
         map.put("lastMessageId",lastMessageId);
         map.put("take",take);
-        driverInfoRepo.getMessages(context,map, messagesMutableLiveData);
+        chatRepo.getMessages(context,map, messagesMutableLiveData);
     }
 
     public void sendVoiceRecord(Context context, String id, MultipartBody.Part record) {
         // The order id travels as its own form-data part beside the file part.
         MultipartBody.Part body = MultipartBody.Part.createFormData("deliveryOrderId", id);
-        driverInfoRepo.sendVoiceRecord(context, body, record, recordeMutableLiveData);
+        chatRepo.sendVoiceRecord(context, body, record, recordMutableLiveData);
     }
     public void sendImagesMessage(Context context, String id, List<MultipartBody.Part> images) {
         MultipartBody.Part body = MultipartBody.Part.createFormData("deliveryOrderId", id);
-        driverInfoRepo.sendImagesMessage(context, body, images, imagesMutableLiveData);
+        chatRepo.sendImagesMessage(context, body, images, imagesMutableLiveData);
     }
 }
