@@ -68,9 +68,9 @@ public class DeliveryOrderChatRepo {
     /**
      * Sends the order-id part and all image parts in one request. The reply is a list of messages.
      */
-    public void sendImagesMessage(Context context, MultipartBody.Part model, List<MultipartBody.Part> files, MutableLiveData<List<Message>> result) {
+    public void sendImagesMessage(Context context, MultipartBody.Part orderIdPart, List<MultipartBody.Part> files, MutableLiveData<List<Message>> result) {
         baseViewModel.loading.postValue(true);
-        ServiceBuilder.getRouter(context).sendImagesMessage(model, files).enqueue(new CustomCallback<Result<List<Message>>>() {
+        ServiceBuilder.getRouter(context).sendImagesMessage(orderIdPart, files).enqueue(new CustomCallback<Result<List<Message>>>() {
 
             @Override
             public void onResponseSuccess(Call<Result<List<Message>>> call, Response<Result<List<Message>>> response) {
@@ -95,9 +95,9 @@ public class DeliveryOrderChatRepo {
     /**
      * Unlike the image upload, the reply here is a single message.
      */
-    public void sendVoiceRecord(Context context, MultipartBody.Part partMap, MultipartBody.Part record, MutableLiveData<Message> result) {
+    public void sendVoiceRecord(Context context, MultipartBody.Part orderIdPart, MultipartBody.Part record, MutableLiveData<Message> result) {
         baseViewModel.loading.postValue(true);
-        ServiceBuilder.getRouter(context).sendVoiceRecord(partMap, record).enqueue(new CustomCallback<Result<Message>>() {
+        ServiceBuilder.getRouter(context).sendVoiceRecord(orderIdPart, record).enqueue(new CustomCallback<Result<Message>>() {
 
             @Override
             public void onResponseSuccess(Call<Result<Message>> call, Response<Result<Message>> response) {
