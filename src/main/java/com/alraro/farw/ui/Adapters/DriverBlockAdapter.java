@@ -21,7 +21,7 @@ import java.util.List;
  * Lists blocked drivers; each row's unlock button asks for confirmation before the driver is
  * handed to the caller.
  */
-public class DriverBlockAdapter extends RecyclerView.Adapter<DriverBlockAdapter.MyTripVh> {
+public class DriverBlockAdapter extends RecyclerView.Adapter<DriverBlockAdapter.DriverVh> {
 
     Context context;
     List<DriverInfo> driverInfoList;
@@ -40,14 +40,14 @@ public class DriverBlockAdapter extends RecyclerView.Adapter<DriverBlockAdapter.
 
     @NonNull
     @Override
-    public MyTripVh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DriverVh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemBlockBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_block, parent, false);
-        return new MyTripVh(binding);
+        return new DriverVh(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyTripVh holder, int position) {
+    public void onBindViewHolder(@NonNull DriverVh holder, int position) {
         holder.binding.setDriver(driverInfoList.get(position));
         holder.binding.unlockBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,10 +82,10 @@ public class DriverBlockAdapter extends RecyclerView.Adapter<DriverBlockAdapter.
         return driverInfoList.size();
     }
 
-    public static class MyTripVh extends RecyclerView.ViewHolder {
+    public static class DriverVh extends RecyclerView.ViewHolder {
         public ItemBlockBinding binding;
 
-        public MyTripVh(@NonNull ItemBlockBinding binding) {
+        public DriverVh(@NonNull ItemBlockBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
