@@ -35,9 +35,9 @@ public class CompletedDeliveryOrdersAdapter extends RecyclerView.Adapter<Complet
 
             public ItemLayoutCompletedDeliveryOrderBinding binding;
 
-            public OrderViewHolder(ItemLayoutCompletedDeliveryOrderBinding itemAddressBinding) {
-                super(itemAddressBinding.getRoot());
-                binding = itemAddressBinding;
+            public OrderViewHolder(ItemLayoutCompletedDeliveryOrderBinding itemBinding) {
+                super(itemBinding.getRoot());
+                binding = itemBinding;
             }
 
         }

@@ -34,9 +34,9 @@ public class RunningDeliveryOrdersAdapter extends RecyclerView.Adapter<RunningDe
 
             public ItemLayoutRunningDeliveryOrderBinding binding;
 
-            public OrderViewHolder(ItemLayoutRunningDeliveryOrderBinding itemAddressBinding) {
-                super(itemAddressBinding.getRoot());
-                binding = itemAddressBinding;
+            public OrderViewHolder(ItemLayoutRunningDeliveryOrderBinding itemBinding) {
+                super(itemBinding.getRoot());
+                binding = itemBinding;
             }
 
         }
