@@ -21,7 +21,7 @@ public class DeliveryTypeSelectorDialog extends BottomSheetDialog {
      */
     int type = 0;//Home Or Shop
 
-    public DeliveryTypeSelectorDialog(Context context , MyCurrentSubscription myCurrentSubscription , DeliveryTypeSelectorCallback tripTypeSelectorCallback) {
+    public DeliveryTypeSelectorDialog(Context context , MyCurrentSubscription myCurrentSubscription , DeliveryTypeSelectorCallback deliveryTypeSelectorCallback) {
         super(context , R.style.SheetDialog);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()) , R.layout.delivery_type_selector_dialog,null,false);
         setContentView(binding.getRoot());
@@ -50,9 +50,9 @@ public class DeliveryTypeSelectorDialog extends BottomSheetDialog {
             // A blank or whitespace-only coupon is passed as an empty string. Otherwise the
             // trimmed text is passed. The sheet closes after the callback either way.
             if(TextUtils.isEmpty(binding.etCoupon.getText().toString().trim())) {
-                tripTypeSelectorCallback.onTypeSelected(type ,"",binding.packageSubscriptionCheckbox.isChecked());
+                deliveryTypeSelectorCallback.onTypeSelected(type ,"",binding.packageSubscriptionCheckbox.isChecked());
             }else {
-                tripTypeSelectorCallback.onTypeSelected(type ,binding.etCoupon.getText().toString().trim(),binding.packageSubscriptionCheckbox.isChecked());
+                deliveryTypeSelectorCallback.onTypeSelected(type ,binding.etCoupon.getText().toString().trim(),binding.packageSubscriptionCheckbox.isChecked());
             }
             dismiss();
         });
