@@ -113,10 +113,10 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
             val transport = args[0] as Transport
             transport.on(Transport.EVENT_REQUEST_HEADERS, Emitter.Listener { args ->
                 val header = args[0] as MutableMap<String, List<String>>
-                var yourToken = ""
+                var authValue = ""
                 // When logged out, both auth headers are still set, but without a bearer value.
                 if (isLogin(context)) {
-                    yourToken = "bearer " + userToken(context)
+                    authValue = "bearer " + userToken(context)
                 }
                 val lang: String = getUserLanguageCode(context)
                 val token: String = getPushNotificationToken(context)
@@ -126,9 +126,9 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
                 val appVersion: String = "2.1.1"
                 val deviceType = Build.BRAND + " " + Build.MODEL
                 val deviceId: String = getDeviceId(context)
-                val contentTpe = "application/json"
-                header["Authorization"] = listOf(yourToken)
-                header["x-access-token"] = listOf(yourToken)
+                val contentType = "application/json"
+                header["Authorization"] = listOf(authValue)
+                header["x-access-token"] = listOf(authValue)
                 header["LanguageCode"] = listOf(lang)
                 header["RegistrationToken"] = listOf(token)
                 header["FirebaseToken"] = listOf(token)
@@ -138,7 +138,7 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
                 header["AppVersion"] = listOf(appVersion)
                 header["DeviceType"] = listOf(deviceType)
                 header["DeviceId"] = listOf(deviceId)
-                header["Accept"] = listOf(contentTpe)
+                header["Accept"] = listOf(contentType)
                 // Only the header names are logged, the values carry tokens
                 Log.e("Chatting Socket Headers", Gson().toJson(header.keys))
 
@@ -154,24 +154,24 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
         // hasListeners checks, this keeps one handler per event.
         return _incomeMessageSocketListener ?: Emitter.Listener { args ->
             val gson = Gson()
-            val `object` = args[0] as JSONObject
-            Log.e("Income Message", Gson().toJson(`object`))
-            val socketMessageReciveresponse = gson.fromJson(
-                gson.toJson(`object`),
+            val payload = args[0] as JSONObject
+            Log.e("Income Message", Gson().toJson(payload))
+            val receiveMessageResponse = gson.fromJson(
+                gson.toJson(payload),
                 SocketReciveMessageResponse::class.java
             )
 
             val receivedMessage = Message(
-                socketMessageReciveresponse.receivedMessage?.messageId,
-                socketMessageReciveresponse.receivedMessage?.senderUserId,
-                socketMessageReciveresponse.receivedMessage?.messageType,
-                socketMessageReciveresponse.receivedMessage?.content,
-                socketMessageReciveresponse.receivedMessage?.creationTime,
-                socketMessageReciveresponse.receivedMessage?.isMyOwn,
-                socketMessageReciveresponse.receivedMessage?.senderAvatar,
+                receiveMessageResponse.receivedMessage?.messageId,
+                receiveMessageResponse.receivedMessage?.senderUserId,
+                receiveMessageResponse.receivedMessage?.messageType,
+                receiveMessageResponse.receivedMessage?.content,
+                receiveMessageResponse.receivedMessage?.creationTime,
+                receiveMessageResponse.receivedMessage?.isMyOwn,
+                receiveMessageResponse.receivedMessage?.senderAvatar,
                 ArrayList(),
                 null,
-                socketMessageReciveresponse.receivedMessage?.audioFileLink
+                receiveMessageResponse.receivedMessage?.audioFileLink
             )
             // Incoming messages are posted on the default EventBus, so only subscribers registered
             // there receive them.
@@ -182,11 +182,11 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
     private fun initMessageDeletionSocketListener(): Emitter.Listener {
         return _deleteMessageSocketListener ?: Emitter.Listener { args ->
             val gson = Gson()
-            val `object` = args[0] as JSONObject
+            val payload = args[0] as JSONObject
             // The deletion payload is nested under "result". The receive handler parses the whole
             // object instead.
-            val result: Any = `object`["result"]
-            Log.e("Deleted Message", Gson().toJson(`object`))
+            val result: Any = payload["result"]
+            Log.e("Deleted Message", Gson().toJson(payload))
             val socketMessageRemovedResponse =
                 gson.fromJson(gson.toJson(result), SocketMessageRemovedResponse::class.java)
             val removedMessage = Message(
@@ -242,10 +242,10 @@ class ChattingSocketHelper @Inject constructor(@ApplicationContext context: Cont
         if (socket?.connected() == true) socket?.disconnect()
     }
 
-    fun emitJoinChat(proposalId: String, onJoinedChatting: () -> Unit) {
+    fun emitJoinChat(orderId: String, onJoinedChatting: () -> Unit) {
         // The callback runs on the socket thread, and only once the server acknowledges. Without
         // an ack, onJoinedChatting never runs.
-        socket?.emit(Chat_Socket.JOIN_CHAT, proposalId, Ack { args ->
+        socket?.emit(Chat_Socket.JOIN_CHAT, orderId, Ack { args ->
             onJoinedChatting.invoke()
             Log.e("emit JoinChat response", Gson().toJson(args[0]))
         })
