@@ -130,9 +130,9 @@ class ChatMessagesAdapter(
         // stops after the newest message and no scroll happens.
         try {
             val nextAudioPosition = position - 1
-            val nextMessageId = chatModels?.get(nextAudioPosition)
+            val nextMessage = chatModels?.get(nextAudioPosition)
 
-            (playersMap[nextMessageId?.id])?.play()
+            (playersMap[nextMessage?.id])?.play()
             linearLayoutManager?.scrollToPosition(nextAudioPosition)
         } catch (e: Exception) {
         }
