@@ -34,7 +34,7 @@ class ChatMessagesAdapter(
     var context: Context?,
     private val chatModels: ArrayList<Message>?,
     val onItemLongPressed: (message: Message, messagePosition: Int) -> Unit
-) : RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     private var linearLayoutManager: LinearLayoutManager? = null
