@@ -316,9 +316,8 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
         // The timer ticks every 1000 ms. Each tick replaces binding.progress with the formatted
         // remaining time, and onFinish falls back to the zeroed model built above.
         orderDetailsModel.timer = object : CountDownTimer(timeLeftInMilliSeconds, 1000) {
-            override fun onTick(l: Long) {
-                val model = Utils.formatMilliseconds(l)
-                binding.progress = model
+            override fun onTick(millisUntilFinished: Long) {
+                binding.progress = Utils.formatMilliseconds(millisUntilFinished)
             }
 
             override fun onFinish() {
