@@ -515,7 +515,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
             }
         }
 
-        callingViewModel.observeCallRequestResponse().observe(this) { observeCallRequestResponse ->
+        callingViewModel.observeCallRequestResponse().observe(this) { callRequestResponse ->
             val intent =
                 Intent(
                     this,
@@ -523,7 +523,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                 )
             intent.putExtra(
                 "roomId",
-                observeCallRequestResponse.deliveryOrderAudioCallRequestId.toString() + ""
+                callRequestResponse.deliveryOrderAudioCallRequestId.toString() + ""
             )
             intent.putExtra("isSender", true)
             startActivity(intent)
@@ -851,9 +851,9 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                 args[0] as Transport
             transport.on(
                 "requestHeaders"
-            ) { headers ->
-                val mHeaders =
-                    headers[0] as MutableMap<String?, List<String?>?>
+            ) { args ->
+                val requestHeaders =
+                    args[0] as MutableMap<String?, List<String?>?>
                 // A logged-out session still sends Authorization, with an empty value. The same
                 // value goes into x-access-token.
                 val authValue: String = if (SessionHelper.isLogin(this)) "bearer " + SessionHelper.userToken(this) else ""
@@ -872,7 +872,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                     "Accept" to listOf("application/json")
                 )
                 for ((key, value) in headers) {
-                    mHeaders[key] = value
+                    requestHeaders[key] = value
                 }
             }.on("responseHeaders") { headers: Array<Any?> -> }
         }
