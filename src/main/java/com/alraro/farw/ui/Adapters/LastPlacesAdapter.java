@@ -82,9 +82,9 @@ public class LastPlacesAdapter extends RecyclerView.Adapter<LastPlacesAdapter.Pr
 
         PredictionHolder(View itemView) {
             super(itemView);
-            area = (TextView) itemView.findViewById(R.id.place_area);
-            address = (TextView) itemView.findViewById(R.id.place_address);
-            mRow = (LinearLayout) itemView.findViewById(R.id.place_item_view);
+            area = itemView.findViewById(R.id.place_area);
+            address = itemView.findViewById(R.id.place_address);
+            mRow = itemView.findViewById(R.id.place_item_view);
         }
     }
 
