@@ -57,14 +57,14 @@ public class LastPlacesAdapter extends RecyclerView.Adapter<LastPlacesAdapter.Pr
 
     @Override
     public void onBindViewHolder(@NonNull PredictionHolder predictionHolder,
-                                 final int i) {
+                                 final int position) {
 
-        predictionHolder.address.setText(lastPlaces.get(i).getAddressOnMap());
+        predictionHolder.address.setText(lastPlaces.get(position).getAddressOnMap());
 
         predictionHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickListener.click(lastPlaces.get(i), isTarget);
+                clickListener.click(lastPlaces.get(position), isTarget);
             }
         });
 
