@@ -24,8 +24,8 @@ class FullScreenImageSheet(
         val deviceHeight = context.resources.displayMetrics.heightPixels
         // The sheet container is the parent of binding.root, which exists only after
         // setContentView above.
-        val mDialog = binding.root.parent as View
-        val behave: BottomSheetBehavior<*> = BottomSheetBehavior.from(mDialog)
+        val sheetContainer = binding.root.parent as View
+        val behave: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheetContainer)
         // Peek height equal to the screen height makes the sheet open fully expanded rather than
         // half-way.
         behave.peekHeight = deviceHeight
