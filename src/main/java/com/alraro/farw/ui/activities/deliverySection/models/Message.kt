@@ -99,7 +99,7 @@ class Message : CustomIMessage {
      * Throws when messageId is null, as after the constructors that never set it.
      */
     override val id: String
-        get() = "${messageId!!}"
+        get() = messageId!!
 
     override val text: String
         get() {
