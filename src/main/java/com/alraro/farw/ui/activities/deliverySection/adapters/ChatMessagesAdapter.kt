@@ -450,15 +450,13 @@ class ChatMessagesAdapter(
         }
 
         private fun statusMessage(url: String, directory: File, status: Int): String {
-            var msg = ""
             // Pending and paused statuses fall into the last branch.
-            msg = when (status) {
+            return when (status) {
                 DownloadManager.STATUS_FAILED -> "Download has been failed, please try again"
                 DownloadManager.STATUS_RUNNING -> "Downloading..."
                 DownloadManager.STATUS_SUCCESSFUL -> "Image downloaded successfully in $directory"
                 else -> "There's nothing to download_underline"
             }
-            return msg
         }
 
     }
