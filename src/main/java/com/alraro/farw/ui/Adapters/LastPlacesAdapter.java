@@ -57,14 +57,14 @@ public class LastPlacesAdapter extends RecyclerView.Adapter<LastPlacesAdapter.Pr
 
     @Override
     public void onBindViewHolder(@NonNull PredictionHolder predictionHolder,
-                                 final int i) {
+                                 final int position) {
 
-        predictionHolder.address.setText(lastPlaces.get(i).getAddressOnMap());
+        predictionHolder.address.setText(lastPlaces.get(position).getAddressOnMap());
 
         predictionHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickListener.click(lastPlaces.get(i), isTarget);
+                clickListener.click(lastPlaces.get(position), isTarget);
             }
         });
 
@@ -82,9 +82,9 @@ public class LastPlacesAdapter extends RecyclerView.Adapter<LastPlacesAdapter.Pr
 
         PredictionHolder(View itemView) {
             super(itemView);
-            area = (TextView) itemView.findViewById(R.id.place_area);
-            address = (TextView) itemView.findViewById(R.id.place_address);
-            mRow = (LinearLayout) itemView.findViewById(R.id.place_item_view);
+            area = itemView.findViewById(R.id.place_area);
+            address = itemView.findViewById(R.id.place_address);
+            mRow = itemView.findViewById(R.id.place_item_view);
         }
     }
 

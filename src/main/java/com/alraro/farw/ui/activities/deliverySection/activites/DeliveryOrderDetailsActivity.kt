@@ -316,9 +316,8 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
         // The timer ticks every 1000 ms. Each tick replaces binding.progress with the formatted
         // remaining time, and onFinish falls back to the zeroed model built above.
         orderDetailsModel.timer = object : CountDownTimer(timeLeftInMilliSeconds, 1000) {
-            override fun onTick(l: Long) {
-                val model = Utils.formatMilliseconds(l)
-                binding.progress = model
+            override fun onTick(millisUntilFinished: Long) {
+                binding.progress = Utils.formatMilliseconds(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -516,7 +515,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
             }
         }
 
-        callingViewModel.observeCallRequestResponse().observe(this) { observeCallRequestResponse ->
+        callingViewModel.observeCallRequestResponse().observe(this) { callRequestResponse ->
             val intent =
                 Intent(
                     this,
@@ -524,7 +523,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                 )
             intent.putExtra(
                 "roomId",
-                observeCallRequestResponse.deliveryOrderAudioCallRequestId.toString() + ""
+                callRequestResponse.deliveryOrderAudioCallRequestId.toString() + ""
             )
             intent.putExtra("isSender", true)
             startActivity(intent)
@@ -852,9 +851,9 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                 args[0] as Transport
             transport.on(
                 "requestHeaders"
-            ) { headers ->
-                val mHeaders =
-                    headers[0] as MutableMap<String?, List<String?>?>
+            ) { args ->
+                val requestHeaders =
+                    args[0] as MutableMap<String?, List<String?>?>
                 // A logged-out session still sends Authorization, with an empty value. The same
                 // value goes into x-access-token.
                 val authValue: String = if (SessionHelper.isLogin(this)) "bearer " + SessionHelper.userToken(this) else ""
@@ -873,7 +872,7 @@ class DeliveryOrderDetailsActivity : BaseActivity(),
                     "Accept" to listOf("application/json")
                 )
                 for ((key, value) in headers) {
-                    mHeaders[key] = value
+                    requestHeaders[key] = value
                 }
             }.on("responseHeaders") { headers: Array<Any?> -> }
         }

@@ -34,7 +34,7 @@ class ChatMessagesAdapter(
     var context: Context?,
     private val chatModels: ArrayList<Message>?,
     val onItemLongPressed: (message: Message, messagePosition: Int) -> Unit
-) : RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     private var linearLayoutManager: LinearLayoutManager? = null
@@ -130,9 +130,9 @@ class ChatMessagesAdapter(
         // stops after the newest message and no scroll happens.
         try {
             val nextAudioPosition = position - 1
-            val nextMessageId = chatModels?.get(nextAudioPosition)
+            val nextMessage = chatModels?.get(nextAudioPosition)
 
-            (playersMap[nextMessageId?.id])?.play()
+            (playersMap[nextMessage?.id])?.play()
             linearLayoutManager?.scrollToPosition(nextAudioPosition)
         } catch (e: Exception) {
         }
@@ -450,15 +450,13 @@ class ChatMessagesAdapter(
         }
 
         private fun statusMessage(url: String, directory: File, status: Int): String {
-            var msg = ""
             // Pending and paused statuses fall into the last branch.
-            msg = when (status) {
+            return when (status) {
                 DownloadManager.STATUS_FAILED -> "Download has been failed, please try again"
                 DownloadManager.STATUS_RUNNING -> "Downloading..."
                 DownloadManager.STATUS_SUCCESSFUL -> "Image downloaded successfully in $directory"
                 else -> "There's nothing to download_underline"
             }
-            return msg
         }
 
     }
